@@ -1,0 +1,19 @@
+package app.theme.ui;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.samsung.emojikeyboard.themes.Crop;
+
+public class CropMediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+
+    public CropMediaScanListener2(Crop crop) {
+    }
+
+    /**
+     * Scan completion is ignored, and neither the path nor the uri is used.
+     */
+    @Override
+    public void onScanCompleted(String str, Uri uri) {
+    }
+}

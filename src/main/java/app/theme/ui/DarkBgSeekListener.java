@@ -1,0 +1,33 @@
+package app.theme.ui;
+
+import com.sdsmdg.harjot.crollerTest.Croller;
+
+import d.i.a.b.a;
+
+public class DarkBgSeekListener implements a {
+
+    public final ThemeSettingsFragment fragment;
+
+    public DarkBgSeekListener(ThemeSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Croller croller) {
+    }
+
+    @Override
+    public void c(Croller croller) {
+    }
+
+    /**
+     * The value is divided by 100 to give the overlay alpha, so 40 gives 0.4. commit() writes
+     * synchronously on every change.
+     */
+    @Override
+    public void a(Croller croller, int i2) {
+        fragment.darkBgOverlay.setAlpha(((float) i2) / 100.0f);
+        this.fragment.editor.putInt("dark_bg_transparancy", i2);
+        this.fragment.editor.commit();
+    }
+}

@@ -1,0 +1,16 @@
+package app.theme.ui;
+
+import android.content.DialogInterface;
+
+public class IgnoreDialogClickListener implements DialogInterface.OnClickListener {
+
+    public IgnoreDialogClickListener(ThemeSettingsFragment fragment) {
+    }
+
+    /**
+     * The click does nothing, and the fragment passed to the constructor is not kept.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.theme.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.samsung.emojikeyboard.themes.SimpleIME;
+
+/**
+ * Saves the tapped key color under the unsuffixed "key_bg" key, then refreshes the live keyboard
+ * and the settings preview.
+ */
+public class KeyColorPickListener2 implements android.widget.AdapterView.OnItemClickListener
+{
+    public final ThemeSettingsFragment fragment;
+    public final Dialog                dialog;
+
+    public KeyColorPickListener2(ThemeSettingsFragment fragmentRef, Dialog dialogRef)
+    {
+        fragment = fragmentRef;
+        dialog = dialogRef;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4)
+    {
+        dialog.dismiss();
+        // The tapped position indexes keyBgColorIds, so the dialog grid must list colors in the
+        // same order.
+        fragment.editor.putInt("key_bg", fragment.keyBgColorIds.get(p3));
+        fragment.editor.commit();
+
+        Toast.makeText(fragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
+        SimpleIME.refreshKeyboardView();
+        fragment.refreshTheme();
+    }
+}

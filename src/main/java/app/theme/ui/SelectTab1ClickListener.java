@@ -1,0 +1,20 @@
+package app.theme.ui;
+
+import android.view.View;
+
+import com.samsung.emojikeyboard.themes.SimpleIME;
+
+public class SelectTab1ClickListener implements View.OnClickListener {
+
+    public final SimpleIME ime;
+
+    public SelectTab1ClickListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each SelectTabN listener jumps emojiPager straight to page N, here page 1.
+        ime.emojiPager.setCurrentItem(1);
+    }
+}

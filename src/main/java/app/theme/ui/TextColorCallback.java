@@ -1,0 +1,25 @@
+package app.theme.ui;
+
+import com.samsung.emojikeyboard.themes.KeyboardSetting;
+import com.samsung.emojikeyboard.themes.SimpleIME;
+
+/**
+ * Stores a picked text colour and paints the preview view's background with it.
+ */
+public class TextColorCallback implements d.c.a.f {
+
+    public final KeyboardSetting setting;
+
+    public TextColorCallback(KeyboardSetting setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public void a(int colorCode) {
+        this.setting.editor.putInt("text_color", colorCode);
+        // commit() writes synchronously, so the value is stored before the keyboard refreshes.
+        this.setting.editor.commit();
+        this.setting.previewView.setBackgroundColor(colorCode);
+        SimpleIME.refreshKeyboardView();
+    }
+}
