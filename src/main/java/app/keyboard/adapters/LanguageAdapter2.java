@@ -220,9 +220,9 @@ public class LanguageAdapter2 extends BaseAdapter {
                 // commit writes synchronously. Both keys are therefore on disk before the cache is
                 // told to refresh.
                 LanguageAdapter2.this.editor.commit();
-                // Skipped while the static cache is null.
-                if (SimpleIME.emojiCache != null) {
-                    SimpleIME.emojiCache.notifyDataSetChanged();
+                // Skipped while the keyboard's language adapter is null.
+                if (SimpleIME.languageAdapter != null) {
+                    SimpleIME.languageAdapter.notifyDataSetChanged();
                 }
             }
         });

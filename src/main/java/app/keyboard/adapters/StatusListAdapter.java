@@ -21,7 +21,7 @@ import com.samsung.emojikeyboard.themes.SimpleIME;
 import java.util.ArrayList;
 
 import app.keyboard.ads.AppGlobals;
-import app.keyboard.theme.ui.database.DatabaseHelper;
+import app.theme.ui.database.DatabaseHelper;
 
 /**
  * Adapter for saved statuses. titles and ids are parallel lists, so position i gives both the text
@@ -111,9 +111,10 @@ public class StatusListAdapter extends BaseAdapter {
                 // zero rows were removed, nothing visible happens.
                 if (helper.getWritableDatabase().delete("category", "cat_id=" + statusId, null) > 0) {
                     Toast.makeText(StatusListAdapter.this.context, "Delete " + StatusListAdapter.this.titles.get(i) + " Successfully.", Toast.LENGTH_SHORT).show();
-                    // Removes position i from AppGlobals.keyNames. This adapter's titles and ids
-                    // lists are not changed here.
+                    // Removes position i from AppGlobals.keyNames and from ids. AddStatus passes
+                    // keyNames as titles, so titles and ids stay parallel.
                     AppGlobals.keyNames.remove(i);
+                    StatusListAdapter.this.ids.remove(i);
                     SimpleIME.notifyEmojiAdapter();
                     AddStatus.statusAdapter.notifyDataSetChanged();
 

@@ -23,6 +23,10 @@ public class AppGlobals {
 
     public static ArrayList<String> languageNames = new ArrayList<>();
 
+    public static ArrayList<String> languageCodes = new ArrayList<>();
+
+    public static ArrayList<Integer> languageIds = new ArrayList<>();
+
     public static ArrayList<String> keyNames = new ArrayList<>();
 
     public static ArrayList<Integer> selectedIds = new ArrayList<>();

@@ -2,17 +2,18 @@ package app.theme.ui;
 
 import com.samsung.emojikeyboard.themes.MainPage;
 
-import d.e.a.c.a.h.a;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
- * Ignores its constructor argument, and a(...) does nothing with the task.
+ * Ignores its constructor argument, and onComplete(...) does nothing with the task.
  */
-public class AdLoadCallback implements a<Void> {
+public class AdLoadCallback implements OnCompleteListener<Void> {
 
     public AdLoadCallback(MainPage.TaskCallback callback) {
     }
 
     @Override
-    public void a(d.e.a.c.a.h.r<Void> task) {
+    public void onComplete(Task<Void> task) {
     }
 }

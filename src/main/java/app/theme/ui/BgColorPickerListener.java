@@ -2,9 +2,8 @@ package app.theme.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import c.h.f.a;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.samsung.emojikeyboard.themes.R;
 
@@ -26,10 +25,10 @@ public class BgColorPickerListener implements View.OnClickListener
     @Override
     public void onClick(View p1)
     {
-        c.m.a.d_2 activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         c_2 colorPicker = new c_2(activity);
         colorPicker.a.a.f = "Choose Background color";
-        colorPicker.e(a.c(fragment.getActivity(), R.color.white));
+        colorPicker.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
         colorPicker.f(d.c.a.c_2.b.FLOWER);
         colorPicker.c_4.setDensity(12);
         // The pick listener is registered before the dialog is built and shown.
@@ -38,7 +37,7 @@ public class BgColorPickerListener implements View.OnClickListener
         IgnoreDialogClickListener ignoreListener = new IgnoreDialogClickListener(fragment);
 
         // Negative button of the picker dialog
-        AlertController.b builder = colorPicker.a.a;
+        c_2.Params builder = colorPicker.a.a;
         builder.j = "cancel";
         builder.k = ignoreListener;
 

@@ -2,9 +2,7 @@ package app.theme.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import c.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import com.samsung.emojikeyboard.themes.R;
 
@@ -20,17 +18,17 @@ public class KeyColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows a color picker for the key color. A pick goes to TextColorPickedListener and
-        // cancelling goes to ColorPickCancelListener.
+        // cancelling goes to IgnoreDialogClickListener2.
         ThemeSettingsFragment fragment = this.fragment;
         c_2 ambilWarnaDialog = new c_2(fragment.getActivity());
         ambilWarnaDialog.a.a.f = "Choose Key's color";
-        ambilWarnaDialog.e(a.c(fragment.getActivity(), R.color.white));
+        ambilWarnaDialog.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
         ambilWarnaDialog.f(d.c.a.c_2.b.FLOWER);
         ambilWarnaDialog.c_4.setDensity(12);
         TextColorPickedListener onAmbilWarnaListener = new TextColorPickedListener(fragment);
         ambilWarnaDialog.c_4.s.add(onAmbilWarnaListener);
-        ColorPickCancelListener cancelListener = new ColorPickCancelListener(fragment);
-        AlertController.b params = ambilWarnaDialog.a.a;
+        IgnoreDialogClickListener2 cancelListener = new IgnoreDialogClickListener2(fragment);
+        c_2.Params params = ambilWarnaDialog.a.a;
         // The cancel label and listener are set on the builder params before a() is called and its
         // result shown.
         params.j = "cancel";

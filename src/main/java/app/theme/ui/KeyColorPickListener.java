@@ -2,7 +2,7 @@ package app.theme.ui;
 
 import android.view.View;
 
-import c.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import com.samsung.emojikeyboard.themes.R;
 
@@ -23,7 +23,7 @@ public class KeyColorPickListener implements View.OnClickListener {
     public void onClick(View v) {
         c_2 builder = new c_2(fragment.getActivity());
         builder.a.a.f = "Choose Key's color";
-        builder.e(a.c(fragment.getActivity(), R.color.white));
+        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
         builder.f(d.c.a.c_2.b.FLOWER);
         builder.c_4.setDensity(12);
         // KeyColorPickCallback stores the picked colour under text_color2.

@@ -30,7 +30,7 @@ public class LanguageListClickListener implements View.OnClickListener
         AppGlobals.languageIds.clear();
 
         // Collect the names of all selected languages
-        Cursor cursor = ime.languageDb.getReadableDatabase()
+        Cursor cursor = ime.emojiLoader.getReadableDatabase()
                 .rawQuery("select lang_name from language where lang_selected=1", null);
         // Only rows with lang_selected=1 are read. If none match, the list stays empty.
         while (cursor.moveToNext())
@@ -42,8 +42,8 @@ public class LanguageListClickListener implements View.OnClickListener
         cursor.close();
 
         LanguageAdapter2 adapter = new LanguageAdapter2(ime.getApplicationContext(), AppGlobals.languageNames);
-        // The same adapter is also kept in the static SimpleIME.emojiCache.
-        SimpleIME.emojiCache = adapter;
+        // The same adapter is also kept in the static SimpleIME.languageAdapter.
+        SimpleIME.languageAdapter = adapter;
 
         ime.selectedLanguageList.setAdapter(adapter);
     }

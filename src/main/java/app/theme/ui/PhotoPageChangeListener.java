@@ -9,9 +9,10 @@ import com.samsung.emojikeyboard.themes.Photo;
 import com.samsung.emojikeyboard.themes.R;
 
 /**
- * Restyles the two photo tabs for the given index. Methods b and c do nothing.
+ * Restyles the two photo tabs for the given index. onPageSelected and onPageScrollStateChanged do
+ * nothing.
  */
-public class PhotoPageChangeListener implements ViewPager.h {
+public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final Photo photo;
 
@@ -21,7 +22,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(int index, float uv, int ix) {
+    public void onPageScrolled(int index, float uv, int ix) {
         // Only indexes 0 and 1 change anything; any other index leaves both tabs as they are.
         if (index == 0) {
             // For the selected tab: white title, its image visible, inner background. The other
@@ -31,7 +32,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
             this.photo.imageView1.setVisibility(View.VISIBLE);
             this.photo.imageView2.setVisibility(View.GONE);
             // Called again on every call with index 0 or 1, not only when the index changes.
-            this.photo.pager.getAdapter().f();
+            this.photo.pager.getAdapter().notifyDataSetChanged();
             this.photo.portLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bginner));
             this.photo.landLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
@@ -40,17 +41,17 @@ public class PhotoPageChangeListener implements ViewPager.h {
             this.photo.title2.setTextColor(this.photo.getResources().getColor(R.color.white));
             this.photo.imageView1.setVisibility(View.GONE);
             this.photo.imageView2.setVisibility(View.VISIBLE);
-            this.photo.pager.getAdapter().f();
+            this.photo.pager.getAdapter().notifyDataSetChanged();
             this.photo.portLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
             this.photo.landLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bginner));
         }
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

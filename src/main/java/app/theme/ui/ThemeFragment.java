@@ -26,7 +26,8 @@ import com.samsung.emojikeyboard.themes.Photo;
 import com.samsung.emojikeyboard.themes.R;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
-import d.b.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -137,8 +138,8 @@ public class ThemeFragment extends Fragment
         // Any positive stored background id wins, even when a color or URI is also saved.
         if (bgId > 0)
         {
-            b.e(getActivity()).j(Uri.parse(bgUri)).h(bgId).d(d.b.a.m.u.k.a_3).t(kbdBgImage);
-            b.e(getActivity()).j(Uri.parse(bgUri)).h(bgId).d(d.b.a.m.u.k.a_3).t(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(bgId).diskCacheStrategy(DiskCacheStrategy.ALL).into(kbdBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(bgId).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             kbdBgImage.invalidate();
         }
         else
@@ -151,8 +152,8 @@ public class ThemeFragment extends Fragment
             kbdBgImage.setImageResource(0);
             kbdBgImage.setBackgroundResource(0);
 
-            b.e(getActivity()).j(Uri.parse(bgUri)).h(R.mipmap.bg1).d(d.b.a.m.u.k.a_3).t(kbdBgImage);
-            b.e(getActivity()).j(Uri.parse(bgUri)).h(R.mipmap.bg1).d(d.b.a.m.u.k.a_3).t(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(kbdBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             kbdBgImage.invalidate();
         }
         // The stored value is a percentage from 0 to 100. The cast comes before the division, so
@@ -387,7 +388,7 @@ public class ThemeFragment extends Fragment
         darkBgCroller.setLabel("");
 
         bgColorLayout.setOnClickListener(new BgColorPickListener(this));
-        keyIconLayout.setOnClickListener(new KeyIconPickListener(this));
+        keyIconLayout.setOnClickListener(new BgImageDialogListener(this));
         keyColorLayout.setOnClickListener(new KeyColorPickListener(this));
         changeImageCard.setOnClickListener(new ImagePickClickListener(this));
 

@@ -24,8 +24,8 @@ import com.samsung.emojikeyboard.themes.Photo;
 import com.samsung.emojikeyboard.themes.R;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
-import d.b.a.b;
-import d.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -133,8 +133,8 @@ public class ThemeSettingsFragment extends Fragment {
         if (i2 > 0) {
             // Both previews load from the same parsed bg_uri, so customBgImage mirrors
             // keyboardBgImage.
-            b.e(getActivity()).j(Uri.parse(str)).h(i2).d(k.a_3).t(this.keyboardBgImage);
-            b.e(getActivity()).j(Uri.parse(str)).h(i2).d(k.a_3).t(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i2).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i2).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
         } else if (i3 != 0) {
             // Only keyboardBgImage takes the color, and customBgImage stays cleared.
@@ -144,8 +144,8 @@ public class ThemeSettingsFragment extends Fragment {
         } else {
             this.keyboardBgImage.setImageResource(0);
             this.keyboardBgImage.setBackgroundResource(0);
-            b.e(getActivity()).j(Uri.parse(str)).h(R.mipmap.bg1).d(k.a_3).t(this.keyboardBgImage);
-            b.e(getActivity()).j(Uri.parse(str)).h(R.mipmap.bg1).d(k.a_3).t(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
         }
         // The stored value is divided by 100, so 40 gives alpha 0.4 and the default 0 leaves the

@@ -1,23 +1,21 @@
 package com.samsung.emojikeyboard.themes;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import c.b.m.a.d_2;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -25,22 +23,21 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
-import d.e.a.c.a.f.f;
-import d.e.a.c.a.f.h;
-import d.e.a.c.a.h.g;
-import d.e.a.c.a.h.n;
-import d.e.a.c.a.h.r;
 import app.theme.ui.AdLoadCallback;
 import app.keyboard.ads.FacebookNativeListener;
 import app.keyboard.ads.AdManager;
 
-import java.util.concurrent.Executor;
+public class MainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-public class MainPage extends AppCompatActivity implements NavigationView.a {
+    // The listener of the review request; AdLoadCallback takes it.
+    public interface TaskCallback extends OnCompleteListener<ReviewInfo> {}
 
     public LinearLayout ratingBar;
     public ConstraintLayout settingLayout,themeLayout,languageLayout,backgroundLayout,keyboardBackgroundLayout;
@@ -59,89 +56,60 @@ public class MainPage extends AppCompatActivity implements NavigationView.a {
         // response that arrives later does not re-run this branch.
         if (MyApplication.adsNetwork.equals("applovin")) {
             LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.native_ad);
-            adManager.maxNativeAdView = new MaxAdView(getString(R.string.max_native), MaxAdFormat.MREC, this);
+            adManager.fallbackBannerAd = new MaxAdView(getString(R.string.max_native), MaxAdFormat.MREC, this);
             // This is an MREC slot of 300x250 dp, converted to pixels. For example, at density 2.0
             // it becomes 600x500 px.
             int width = AppLovinSdkUtils.dpToPx(this, 300);
             int height = AppLovinSdkUtils.dpToPx(this, 250);
-            adManager.maxNativeAdView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-            adManager.maxNativeAdView.setBackgroundColor(getResources().getColor(R.color.white));
-            // The view is created either way. It is attached and loaded only when canLoadAds
+            adManager.fallbackBannerAd.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+            adManager.fallbackBannerAd.setBackgroundColor(getResources().getColor(R.color.white));
+            // The view is created either way. It is attached and loaded only when isNetworkAvailable
             // allows it; otherwise the native_ad container stays empty.
-            if (adManager.canLoadAds(this)) {
-                nativeAdLayout.addView(adManager.maxNativeAdView);
-                MaxAdView adView = adManager.maxNativeAdView;
+            if (adManager.isNetworkAvailable(this)) {
+                nativeAdLayout.addView(adManager.fallbackBannerAd);
+                MaxAdView adView = adManager.fallbackBannerAd;
                 if (adView != null) {
                     adView.loadAd();
                 }
             }
         } else {
-            adManager.facebookNativeAd = new NativeAd(this, getString(R.string.fan_native));
+            adManager.nativeAd = new NativeAd(this, getString(R.string.fan_native));
             // The listener is built even when loading is skipped. MediaCacheFlag.ALL asks the SDK
             // to cache all of the ad's media.
             FacebookNativeListener nativeListener = new FacebookNativeListener(adManager, this);
-            if (adManager.canLoadAds(this)) {
-                NativeAdBase nativeAd = adManager.facebookNativeAd;
+            if (adManager.isNetworkAvailable(this)) {
+                NativeAdBase nativeAd = adManager.nativeAd;
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .build());
             }
         }
 
-        PlayCoreDialogWrapperActivity.a(this);
         Context  context=getApplicationContext();
         // Falls back to the activity itself when the application context is null.
         if(context==null)
             context=this;
-        h reviewService = new h(context);
-        d.e.a.c.a.f.c_2 manager = new d.e.a.c.a.f.c_2(reviewService);
+        ReviewManager manager = ReviewManagerFactory.create(context);
 
-        // Request the in-app review flow
-        h service = manager.a;
-        h.c.b(4, "requestInAppReview (%s)", new Object[]{service.b});
-        r managerInfoTask;
-        // Without service.a no request is sent. In that case managerInfoTask is built here and
-        // handed reviewError, so the listener below is attached to a task on both paths.
-        if (service.a == null) {
-            h.c.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            d.e.a.c.a.f.e_2 reviewError = new d.e.a.c.a.f.e_2();
-            managerInfoTask = new r();
-            managerInfoTask.b(reviewError);
-        } else {
-            n requestCompletion = new n<>();
-            service.a.a(new f(service, requestCompletion, requestCompletion));
-            managerInfoTask = requestCompletion.a;
-        }
+        // Request the in-app review flow. Without the Play Store the task fails, and the listener
+        // below is still attached to it.
+        Task<ReviewInfo> managerInfoTask = manager.requestReviewFlow();
 
-        d.e.a.c.a.h.a<ReviewInfo> managerInfoTaskListener = new d.e.a.c.a.h.a<ReviewInfo>() {
+        TaskCallback managerInfoTaskListener = new TaskCallback() {
 
             @Override
-            public void a(r<ReviewInfo> managerInfoTask) {
-                // The wrapper activity starts only when managerInfoTask.e() holds. Otherwise
-                // nothing is shown.
-                if (managerInfoTask.e()) {
-                    ReviewInfo reviewInfo = managerInfoTask.d();
-                    Activity activity=MainPage.this;
-                    // PlayCoreDialogWrapperActivity receives these extras. window_flags copies
-                    // this window's current system UI visibility.
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", ((d.e.a.c.a.f.a) reviewInfo).a);
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    n<Void> n = new n<Void>();
-                    d.e.a.c.a.f.b resultReceiver = new d.e.a.c.a.f.b(manager.b, n);
-                    intent.putExtra("result_receiver", resultReceiver);
-                    activity.startActivity(intent);
-                    r flowTask = n.a;
+            public void onComplete(Task<ReviewInfo> managerInfoTask) {
+                // The review flow is launched only when the request succeeded. Otherwise nothing
+                // is shown.
+                if (managerInfoTask.isSuccessful()) {
+                    ReviewInfo reviewInfo = managerInfoTask.getResult();
+                    Task<Void> flowTask = manager.launchReviewFlow(MainPage.this, reviewInfo);
                     AdLoadCallback flowTaskListener = new AdLoadCallback(this);
-                    Executor executor = d.e.a.c.a.h.e_2.a;
-                    flowTask.b.a(new g<>(executor, flowTaskListener));
-                    flowTask.c();
+                    flowTask.addOnCompleteListener(flowTaskListener);
                 }
             }
         };
 
-        Executor mainExecutor = d.e.a.c.a.h.e_2.a;
-        managerInfoTask.b.a(new g<>(mainExecutor, managerInfoTaskListener));
-        managerInfoTask.c();
+        managerInfoTask.addOnCompleteListener(managerInfoTaskListener);
 
         ratingBar=findViewById(R.id.ratingbarrr);
         ratingBar.setOnClickListener(new View.OnClickListener() {
@@ -159,31 +127,14 @@ public class MainPage extends AppCompatActivity implements NavigationView.a {
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         AdvanceDrawerLayout drawer = findViewById(R.id.drawer_layout);
-        c.b.k.c_2 toggle = new c.b.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
         drawer.a(toggle);
 
         // Sync the toggle indicator with the current drawer state
-        c.k.a.b toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.f(Gravity.START);
-        // Progress is 1.0 when a start drawer exists and toggleDrawer.o reports true for it, and
-        // 0.0 otherwise. The same test picks toggle.g or toggle.f below.
-        toggle.e((startDrawer != null ? toggleDrawer.o(startDrawer) : false) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            d_2 arrowDrawable = toggle.c;
-            c.k.a.b indicatorDrawer = toggle.b;
-            View indicatorView = indicatorDrawer.f(Gravity.START);
-            int contentDescription = (indicatorView != null ? indicatorDrawer.o(indicatorView) : false) ? toggle.g : toggle.f;
-            // toggle.i is set right after the warning, so it is logged at most once per toggle.
-            if (!toggle.i && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(arrowDrawable, contentDescription);
-        }
+        toggle.syncState();
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -310,6 +261,13 @@ public class MainPage extends AppCompatActivity implements NavigationView.a {
                 editor.commit();
             }
         }
+    }
+
+    // The drawer has no menu of its own; a picked item only closes the drawer.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        ((AdvanceDrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        return true;
     }
 
     @Override

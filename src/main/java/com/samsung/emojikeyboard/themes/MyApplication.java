@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import d.a.b.o;
-import d.a.b.p;
-import d.a.b.x.g;
-import d.a.b.x.n;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,8 +20,8 @@ public class MyApplication extends Application {
      * until one succeeds. Until then adsNetwork stays "applovin".
      */
     public final void fetchAdConfig(){
-        p queue = n.a(this);
-        o<JSONObject> jsonObjectRequest = new g(0, getString(R.string.json_link), null, response -> {
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(0, getString(R.string.json_link), null, response -> {
                     try {
                         adsNetwork = response.getString("NetworkAds");
                     } catch (JSONException e) {
@@ -30,8 +30,8 @@ public class MyApplication extends Application {
                 }, error ->{
             fetchAdConfig();
         });
-        jsonObjectRequest.l(false);
-        queue.a(jsonObjectRequest);
+        jsonObjectRequest.setShouldCache(false);
+        queue.add(jsonObjectRequest);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.theme.ui.PhotoPageChangeListener;
@@ -63,7 +64,7 @@ public class Photo extends AppCompatActivity {
      */
     public static void checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            c.h.e.a.m(instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         createAppDirectory();

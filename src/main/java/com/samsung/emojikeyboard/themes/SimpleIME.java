@@ -30,11 +30,11 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.flaviofaria.kenburnsview.KenBurnsView;
-
-import d.b.a.Glide;
-import d.b.a.m.u.DiskCacheStrategy;
-import d.d.a.RandomTransitionGenerator;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
+import com.flaviofaria.kenburnsview.Transition;
 import app.theme.ui.KeyIconClickListener;
 import app.theme.ui.SelectTab0ClickListener;
 import app.keyboard.adapters.EmojiPagerAdapter;
@@ -363,14 +363,16 @@ public class SimpleIME extends InputMethodService
         updateBackground(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0),prefs.getInt("bg_color", 0));
 
 
-        backgroundImage.setTransitionListener(new KenBurnsView.a() {
+        backgroundImage.setTransitionListener(new KenBurnsView.TransitionListener() {
+            @Override
+            public void onTransitionStart(Transition transition) { }
+            @Override
+            public void onTransitionEnd(Transition transition) { }
         });
 
         backgroundImage.setTransitionGenerator(new RandomTransitionGenerator(3000, new AccelerateDecelerateInterpolator()));
         // restart the Ken Burns animation
-        backgroundImage.i = false;
-        backgroundImage.h = System.currentTimeMillis();
-        backgroundImage.invalidate();
+        backgroundImage.resume();
         // This keeps the tab highlight in sync when the user swipes between pages.
         emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -727,7 +729,7 @@ public class SimpleIME extends InputMethodService
         // digits '0'..'9': a long press inserts the saved hot key text
         if (keyCode >= 48 && keyCode <= 57) {
 
-            digitTimer = new ImeCountdownTimer(this, 3000, 1000);
+            digitTimer = new ImeCountdownTimer(this, 3000, 1000).start();
 
         }
     }
@@ -960,8 +962,8 @@ public class SimpleIME extends InputMethodService
 
         if (transparent > 0) {
 
-            // theme_bg is passed to Glide's h as it stands.
-            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).h( transparent).diskCacheStrategy(DiskCacheStrategy.a_3).into(backgroundImage);
+            // theme_bg is passed to Glide's placeholder as it stands.
+            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder( transparent).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundImage);
             backgroundImage.invalidate();
 
         } else if (bgcolor != 0){
@@ -972,7 +974,7 @@ public class SimpleIME extends InputMethodService
         }else {
 
             if (!bgUri.equals("")){
-                Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).h( R.mipmap.bg2).diskCacheStrategy(DiskCacheStrategy.a_3).into(backgroundImage);
+                Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder( R.mipmap.bg2).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundImage);
             } else {
                 backgroundImage.setBackgroundResource(  R.mipmap.bg2);
             }

@@ -13,7 +13,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 
 import app.keyboard.state.AppStateHolder;
-import app.keyboard.theme.main.config.AdConfig;
+import app.keyboard.config.AdConfig;
 import app.keyboard.ads.AppLovinInitListener;
 import app.keyboard.ads.AdManager;
 

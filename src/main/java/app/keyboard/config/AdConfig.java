@@ -1,0 +1,7 @@
+package app.keyboard.config;
+
+/**
+ * The ad config that SplashActivity creates and AppStateHolder holds.
+ */
+public class AdConfig {
+}

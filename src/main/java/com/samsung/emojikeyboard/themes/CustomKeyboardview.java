@@ -1,0 +1,56 @@
+package com.samsung.emojikeyboard.themes;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.util.AttributeSet;
+
+/**
+ * Draws every key with the key image and text colour chosen in the photo settings, as the
+ * previews show them: key_bg and text_color in portrait, key_bg2 and text_color2 in landscape
+ * (pref "orientation" 1). A stored 0 means key_b1 and white text.
+ */
+public class CustomKeyboardview extends KeyboardView {
+
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CustomKeyboardview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", 0);
+        String suffix = prefs.getInt("orientation", 0) == 1 ? "2" : "";
+        int keyBg = prefs.getInt("key_bg" + suffix, 0);
+        int textColor = prefs.getInt("text_color" + suffix, 0);
+        Drawable background = getContext().getDrawable(keyBg == 0 ? R.drawable.key_b1 : keyBg);
+        // -1 is 0xFFFFFFFF, white.
+        paint.setColor(textColor == 0 ? -1 : textColor);
+        Keyboard keyboard = getKeyboard();
+        for (Keyboard.Key key : keyboard.getKeys()) {
+            int left = key.x + getPaddingLeft();
+            int top = key.y + getPaddingTop();
+            background.setBounds(left, top, left + key.width, top + key.height);
+            background.draw(canvas);
+            if (key.label != null) {
+                String label = key.label.toString();
+                // Short labels show in capitals while the keyboard is shifted.
+                if (keyboard.isShifted() && label.length() < 3) {
+                    label = label.toUpperCase();
+                }
+                paint.setTextSize(key.height * (label.length() > 1 ? 0.3f : 0.45f));
+                canvas.drawText(label, left + key.width / 2f, top + (key.height - paint.ascent() - paint.descent()) / 2f, paint);
+            } else if (key.icon != null) {
+                int w = key.icon.getIntrinsicWidth(), h = key.icon.getIntrinsicHeight();
+                key.icon.setBounds(left + (key.width - w) / 2, top + (key.height - h) / 2, left + (key.width + w) / 2, top + (key.height + h) / 2);
+                key.icon.draw(canvas);
+            }
+        }
+    }
+}

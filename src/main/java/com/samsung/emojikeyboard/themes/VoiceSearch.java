@@ -1,0 +1,37 @@
+package com.samsung.emojikeyboard.themes;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Asks the system's speech recognizer for text, searches the web for the first result and
+ * finishes.
+ */
+public class VoiceSearch extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_voice_search);
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled answer only closes the screen.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+            intent.putExtra(SearchManager.QUERY, data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
+            startActivity(intent);
+        }
+        finish();
+    }
+}

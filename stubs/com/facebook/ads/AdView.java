@@ -1,0 +1,16 @@
+// Stand-in for Facebook Audience Network's banner view (not served here): no network; an empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+    }
+
+    public void loadAd() {
+        // The loaded ad is empty and no listener is set, so there is nothing to show or tell.
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's SDK start (not served here): no network, nothing to start.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}
