@@ -10,6 +10,13 @@ public class AdView extends View {
         super(context);
     }
 
+    // BANNER_HEIGHT_50 is 50 dp high, as a loaded ad would be.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void loadAd() {
         // The loaded ad is empty and no listener is set, so there is nothing to show or tell.
     }

@@ -35,6 +35,7 @@ public class Crop extends AppCompatActivity {
         Bitmap source;
         try {
             source = BitmapFactory.decodeStream(getContentResolver().openInputStream(Photo.photoUri));
+            if (source == null) throw new IOException();
         } catch (IOException e) {
             // An unreadable image ends the screen without a result.
             finish();

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 /**
  * Draws every key with the key image and text colour chosen in the photo settings, as the
@@ -17,10 +18,38 @@ import android.util.AttributeSet;
 public class CustomKeyboardview extends KeyboardView {
 
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public boolean touching;
+    public Keyboard pendingKeyboard;
 
     public CustomKeyboardview(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /**
+     * SimpleIME loads a switch key's layout from onPress, in the middle of the touch. KeyboardView
+     * would go on to read the new layout with the old key's index, so the layout is set once the
+     * touch event has been handled.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        touching = true;
+        boolean handled = super.onTouchEvent(event);
+        touching = false;
+        if (pendingKeyboard != null) {
+            super.setKeyboard(pendingKeyboard);
+            pendingKeyboard = null;
+        }
+        return handled;
+    }
+
+    @Override
+    public void setKeyboard(Keyboard keyboard) {
+        if (touching) {
+            pendingKeyboard = keyboard;
+        } else {
+            super.setKeyboard(keyboard);
+        }
     }
 
     @Override

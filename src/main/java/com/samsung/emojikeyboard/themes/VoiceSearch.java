@@ -7,6 +7,8 @@ import android.speech.RecognizerIntent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+
 /**
  * Asks the system's speech recognizer for text, searches the web for the first result and
  * finishes.
@@ -26,10 +28,11 @@ public class VoiceSearch extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled answer only closes the screen.
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        ArrayList<String> results = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        // A cancelled or empty answer only closes the screen.
+        if (requestCode == 1 && resultCode == RESULT_OK && results != null && !results.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
-            intent.putExtra(SearchManager.QUERY, data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
+            intent.putExtra(SearchManager.QUERY, results.get(0));
             startActivity(intent);
         }
         finish();
