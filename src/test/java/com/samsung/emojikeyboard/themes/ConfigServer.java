@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -26,12 +25,7 @@ public class ConfigServer extends RunListener {
         link.find();
         URI uri = URI.create(link.group(1));
         byte[] config = Files.readAllBytes(Paths.get("stubs/ad-config.json"));
-        HttpServer server;
-        try {
-            server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
-        } catch (BindException e) {
-            return; // another run on this machine serves it already
-        }
+        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         server.createContext(uri.getPath(), exchange -> {
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, config.length);
