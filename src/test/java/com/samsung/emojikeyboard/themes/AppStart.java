@@ -54,7 +54,7 @@ public class AppStart {
         ((InputMethod) keyboard.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
         keyboard.onStartInputView(info, false);
         shadowOf(Looper.getMainLooper()).idle();
-        input.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        input.measure(View.MeasureSpec.makeMeasureSpec(input.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
         save(input, "SimpleIME");
