@@ -46,7 +46,7 @@ public class CategoryAdapter extends BaseAdapter {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(android.R.layout.simple_list_item_1, null);
         }
-        ((TextView) view.findViewById(android.R.id.text1)).setText(this.names.get(i));
+        ((TextView) view).setText(this.names.get(i));
         view.setId(i);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -956,9 +956,10 @@ public class SimpleIME extends InputMethodService
      */
     public void updateBackground(String bgUri , int transparent, int bgcolor) {
 
-        // The background is cleared first so a previous bg2 or color does not stay behind a newly
-        // loaded image.
+        // The background and the picture are cleared first so a previous bg2, color or image does
+        // not stay with the new choice.
         backgroundImage.setBackgroundResource(0);
+        backgroundImage.setImageDrawable(null);
 
         if (transparent > 0) {
 

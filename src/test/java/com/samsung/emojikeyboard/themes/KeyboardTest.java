@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
@@ -230,15 +232,21 @@ public class KeyboardTest {
 
     @Test
     public void savedMessageTypesFromItsPanel() {
-        ContentValues message = new ContentValues();
-        message.put("cat_name", "On my way");
-        new DatabaseHelper(app).getWritableDatabase().insert("category", null, message);
+        SQLiteDatabase db = new DatabaseHelper(app).getWritableDatabase();
+        for (String name : new String[]{"On my way", "Call me"}) {
+            ContentValues message = new ContentValues();
+            message.put("cat_name", name);
+            db.insert("category", null, message);
+        }
         SimpleIME.isTextEntered = false;
         click(R.id.iv_status);
         assertEquals(View.VISIBLE, ime.defaultMsgLayout.getVisibility());
+        // As AddStatus does: the open panel refreshes, and the list lays out its rows again reused.
+        SimpleIME.notifyEmojiAdapter();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = ime.rootView.findViewById(R.id.lv_default_msg);
-        list.getAdapter().getView(0, null, list).performClick();
-        assertEquals("On my way", text());
+        list.getChildAt(1).performClick();
+        assertEquals("newest first", "On my way", text());
         click(R.id.iv_status);
         assertEquals(View.GONE, ime.defaultMsgLayout.getVisibility());
         assertEquals(View.VISIBLE, ime.customKbdLayout.getVisibility());
@@ -296,11 +304,23 @@ public class KeyboardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void backgroundAndOverlayFollowTheOrientation() {
-        prefs.edit().putInt("theme_bg", 0).putString("bg_uri", "").putInt("bg_color", Color.GREEN)
-                .putInt("dark_bg_transparancy", 40).putInt("bg_color2", Color.BLUE).commit();
+        prefs.edit().putInt("theme_bg", R.mipmap.bg5).commit();
         start(EditorInfo.IME_ACTION_DONE);
-        assertEquals(Color.GREEN, ((ColorDrawable) ime.backgroundImage.getBackground()).getColor());
+        prefs.edit().putInt("theme_bg", 0).putString("bg_uri", "").putInt("bg_color", Color.GREEN)
+                .putInt("bg_color2", Color.BLUE).commit();
+        start(EditorInfo.IME_ACTION_DONE);
+        // The colour chosen after a theme is what shows between the rows of keys.
+        Bitmap bitmap = Bitmap.createBitmap(ime.rootView.getWidth(), ime.rootView.getHeight(), Bitmap.Config.ARGB_8888);
+        ime.rootView.draw(new Canvas(bitmap));
+        Keyboard.Key q = SimpleIME.keyboardView.getKeyboard().getKeys().get(10);
+        Rect gap = new Rect(q.x + q.width / 2, q.y - 1, 0, 0);
+        ((ViewGroup) ime.rootView).offsetDescendantRectToMyCoords(SimpleIME.keyboardView, gap);
+        assertEquals(Color.GREEN, bitmap.getPixel(gap.left, gap.top));
+
+        prefs.edit().putInt("dark_bg_transparancy", 40).commit();
+        start(EditorInfo.IME_ACTION_DONE);
         assertEquals(0.4f, ime.darkImage.getAlpha(), 0.001);
 
         Configuration landscape = new Configuration(app.getResources().getConfiguration());
