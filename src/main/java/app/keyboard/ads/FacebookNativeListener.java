@@ -51,16 +51,17 @@ public class FacebookNativeListener implements NativeAdListener {
         // null and this line throws.
         adContainer.setVisibility(View.VISIBLE);
 
-        // Inflated with attachToRoot false so the container supplies layout params. It is then
-        // added exactly once below.
+        // Inflated with attachToRoot false so the container supplies layout params. It then
+        // replaces the layout of any earlier ad.
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.facebook_native, adContainer, false);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         // Setup ad choices
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, adManager.nativeAd, adContainer);
-        // Clearing first keeps a single options view at index 0 across repeated loads.
+        // Clearing first keeps a single options view at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 

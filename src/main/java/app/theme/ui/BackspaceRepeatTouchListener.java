@@ -1,5 +1,6 @@
 package app.theme.ui;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,8 +16,8 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Deletes once at once, then every 100 ms until ACTION_UP removes the runnable. Other
-        // actions are not consumed.
+        // Deletes once at once, then every 100 ms until ACTION_UP or ACTION_CANCEL removes the
+        // runnable. Other actions are not consumed.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             ime.pendingRunnable = new Runnable() {
                 @Override // java.lang.Runnable
@@ -24,9 +25,9 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
                     // Only the one char before the cursor is inspected, and it alone decides
                     // whether one or two chars are deleted.
                     int before = 1;
-                    String beforeChar = (String) SimpleIME.currentInputConnection.getTextBeforeCursor(before, 0);
-                    // At the start of the text nothing is deleted.
-                    if (!beforeChar.isEmpty()) {
+                    CharSequence beforeChar = SimpleIME.currentInputConnection.getTextBeforeCursor(before, 0);
+                    // At the start of the text, or with no text to read, nothing is deleted.
+                    if (!TextUtils.isEmpty(beforeChar)) {
                         char delChar = beforeChar.charAt(0);
                         // non-identifier left-to-right chars are removed two at a time
                         if (!Character.isUnicodeIdentifierStart(delChar) && Character.getDirectionality(delChar) == 0) {
@@ -41,7 +42,7 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
             };
             ime.pendingRunnable.run();
             return true;
-        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             ime.handler.removeCallbacks(ime.pendingRunnable);

@@ -52,6 +52,7 @@ public class CategoryToggleClickListener implements View.OnClickListener {
                 AppGlobals.themeAdapter = new CategoryAdapter(current.getApplicationContext(), AppGlobals.selectedIds, AppGlobals.keyNames);
                 current.defaultMsgList.setAdapter(AppGlobals.themeAdapter);
             }
+            rawQuery.close();
         } else {
             // The second click returns to the custom keyboard without reloading it.
             SimpleIME.isTextEntered = false;

@@ -18,13 +18,13 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
-            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             ime.handler.removeCallbacks(ime.pendingRunnable);
             return true;
         }
-        // Acts once at once, then every 100 ms until ACTION_UP removes the runnable.
+        // Acts once at once, then every 100 ms until ACTION_UP or ACTION_CANCEL removes the runnable.
         ime.pendingRunnable = new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
@@ -37,8 +37,9 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
                 if (imeAction == EditorInfo.IME_ACTION_GO || imeAction == EditorInfo.IME_ACTION_SEARCH || imeAction == EditorInfo.IME_ACTION_SEND) {
                     ime.sendDefaultEditorAction(true);
                 } else {
-                    // Only a key-down event is sent; no key-up follows it.
+                    // Each Enter is a key-down followed by its key-up.
                     SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                 }
                 ime.handler.postDelayed(this, 100L);
             }

@@ -16,7 +16,7 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // 0 is ACTION_DOWN. One space is typed at once, then the runnable repeats every 100 ms
-        // until 1 (ACTION_UP) removes it.
+        // until 1 (ACTION_UP) or ACTION_CANCEL removes it.
         if (event.getAction() == 0) {
             ime.pendingRunnable = new Runnable() {
                 @Override // java.lang.Runnable
@@ -27,7 +27,7 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
             };
             ime.pendingRunnable.run();
             return true;
-        } else if (event.getAction() != 1) {
+        } else if (event.getAction() != 1 && event.getAction() != MotionEvent.ACTION_CANCEL) {
             // Other actions are not consumed.
             return false;
         } else {

@@ -343,6 +343,7 @@ public class ThemeFragment extends Fragment
         qwerKeys.add("p");
 
         asdfKeys.clear();
+        asdfKeys.add("a");
         asdfKeys.add("s");
         asdfKeys.add("d");
         asdfKeys.add("f");

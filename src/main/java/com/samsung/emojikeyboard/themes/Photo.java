@@ -109,10 +109,14 @@ public class Photo extends AppCompatActivity {
             }
         });
         // Views are looked up only after 200 ms. Until then pager, portLayout, landLayout and the
-        // title and image fields are null, and the tabs have no click listeners.
+        // title and image fields are null, and the tabs have no click listeners. A screen left
+        // before then sets up nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
 
                 portLayout = findViewById(R.id.rel_port);
                 landLayout = findViewById(R.id.rel_land);

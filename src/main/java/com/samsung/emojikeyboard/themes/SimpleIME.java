@@ -15,6 +15,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -160,6 +161,15 @@ public class SimpleIME extends InputMethodService
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (keySoundPlayer != null) {
+            keySoundPlayer.release();
+        }
+    }
+
+
     @SuppressLint("InflateParams")
     @Override
     public View onCreateInputView() {
@@ -274,6 +284,10 @@ public class SimpleIME extends InputMethodService
 
         showMoreImage.setOnClickListener(new BackFromSearchClickListener(this));
 
+        // A recreated input view frees the player of the one before it.
+        if (keySoundPlayer != null) {
+            keySoundPlayer.release();
+        }
         keySoundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         // There are nine entries, one per emoji tab ll_e1..ll_e9 and per highlightTab position
@@ -787,11 +801,11 @@ public class SimpleIME extends InputMethodService
 
             hidePreview();
 
-            // Only one char before the cursor is read. An empty result, with the cursor at the
-            // start of the field, deletes nothing.
-            String lastTwo = (String) currentInputConnection.getTextBeforeCursor(1, 0);
+            // Only one char before the cursor is read. An empty or null result, with the cursor at
+            // the start of the field or no text to read, deletes nothing.
+            CharSequence lastTwo = currentInputConnection.getTextBeforeCursor(1, 0);
 
-            if (!lastTwo.isEmpty()) {
+            if (!TextUtils.isEmpty(lastTwo)) {
 
                 char firstChar = lastTwo.charAt(0);
 
@@ -811,7 +825,7 @@ public class SimpleIME extends InputMethodService
 
             // IME_MASK_ACTION strips the flag bits so only the action is compared. GO, SEARCH and
             // SEND run the editor's action. Any other action, such as DONE or NEXT, gets a plain
-            // ENTER key-down instead.
+            // ENTER key-down and key-up instead.
             if ((imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_GO ||
                     (imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEARCH ||
                     (imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEND) {
@@ -819,6 +833,7 @@ public class SimpleIME extends InputMethodService
                 sendDefaultEditorAction(true);
             } else {
                 currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             }
         } else if (keyCode == Keyboard.KEYCODE_SHIFT) {
 

@@ -16,6 +16,7 @@ import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.text.SpannableString;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,6 +63,8 @@ public class KeyboardTest {
     SharedPreferences prefs;
     List<Integer> editorActions = new ArrayList<>();
     List<Integer> keyDowns = new ArrayList<>();
+    List<Integer> keyUps = new ArrayList<>();
+    boolean connected = true;
 
     @Before
     public void setUp() {
@@ -95,8 +98,14 @@ public class KeyboardTest {
         InputConnection connection = new InputConnectionWrapper(field.onCreateInputConnection(info), false) {
             @Override
             public boolean sendKeyEvent(KeyEvent event) {
-                keyDowns.add(event.getKeyCode());
+                (event.getAction() == KeyEvent.ACTION_DOWN ? keyDowns : keyUps).add(event.getKeyCode());
                 return super.sendKeyEvent(event);
+            }
+
+            // As an editor of its own may, it answers with styled text, and with null once gone.
+            @Override
+            public CharSequence getTextBeforeCursor(int n, int flags) {
+                return connected ? new SpannableString(super.getTextBeforeCursor(n, flags)) : null;
             }
 
             @Override
@@ -131,6 +140,15 @@ public class KeyboardTest {
         throw new AssertionError("no key " + code + " on this page");
     }
 
+    // Touches the view, holds it for the given time and ends the touch with the given action.
+    void press(View view, long millis, int endAction) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, endAction, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     String text() {
         return field.getText().toString();
     }
@@ -157,6 +175,7 @@ public class KeyboardTest {
 
         touch(-4);
         assertEquals(KeyEvent.KEYCODE_ENTER, (int) keyDowns.get(0));
+        assertEquals("the field gets the key's release too", keyDowns, keyUps);
         start(EditorInfo.IME_ACTION_GO);
         touch(-4);
         assertEquals(EditorInfo.IME_ACTION_GO, (int) editorActions.get(0));
@@ -166,6 +185,11 @@ public class KeyboardTest {
         field.setText("");
         touch(-1, 'a', 'z', -1, 'e');
         assertEquals("shift upper-cases until pressed again", "AZe", text());
+
+        connected = false;
+        touch(-5);
+        press(ime.rootView.findViewById(R.id.iv_delete), 150, MotionEvent.ACTION_UP);
+        assertEquals("nothing to read, nothing deleted", "AZe", text());
     }
 
     @Test
@@ -283,24 +307,22 @@ public class KeyboardTest {
     @Test
     public void holdingSpaceDeleteAndEnterRepeats() {
         View space = ime.rootView.findViewById(R.id.iv_space);
-        long t = SystemClock.uptimeMillis();
-        space.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        space.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        press(space, 250, MotionEvent.ACTION_UP);
         assertEquals("   ", text());
+        press(space, 50, MotionEvent.ACTION_CANCEL);
+        assertEquals("a cancelled touch stops the repeat too", "    ", text());
 
         View delete = ime.rootView.findViewById(R.id.iv_delete);
-        delete.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        delete.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        press(delete, 150, MotionEvent.ACTION_UP);
+        assertEquals("  ", text());
+        press(delete, 50, MotionEvent.ACTION_CANCEL);
         assertEquals(" ", text());
 
         View enter = ime.rootView.findViewById(R.id.iv_enter);
-        enter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        enter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals(2, keyDowns.size());
+        press(enter, 150, MotionEvent.ACTION_UP);
+        press(enter, 50, MotionEvent.ACTION_CANCEL);
+        assertEquals(3, keyDowns.size());
+        assertEquals(keyDowns, keyUps);
     }
 
     @Test
