@@ -10,14 +10,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.i.a.b.a;
-
 public class Croller extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int progress;
     private String label = "";
-    private a listener;
+    private OnCrollerChangeListener listener;
 
     public Croller(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +25,7 @@ public class Croller extends View {
         this.progress = progress;
         invalidate();
         if (listener != null) {
-            listener.a(this, progress);
+            listener.onProgressChanged(this, progress);
         }
     }
 
@@ -40,7 +38,7 @@ public class Croller extends View {
         invalidate();
     }
 
-    public void setOnCrollerChangeListener(a listener) {
+    public void setOnCrollerChangeListener(OnCrollerChangeListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +69,7 @@ public class Croller extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (listener != null) {
-                    listener.b(this);
+                    listener.onStartTrackingTouch(this);
                 }
                 // The touch point also turns the dial.
             case MotionEvent.ACTION_MOVE:
@@ -81,7 +79,7 @@ public class Croller extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.c(this);
+                    listener.onStopTrackingTouch(this);
                 }
                 return true;
         }

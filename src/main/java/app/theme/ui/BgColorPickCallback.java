@@ -1,11 +1,12 @@
 package app.theme.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
 /**
  * Stores a picked background colour.
  */
-public class BgColorPickCallback implements d.c.a.f {
+public class BgColorPickCallback implements OnColorSelectedListener {
 
     public final ThemeFragment fragment;
 
@@ -14,7 +15,7 @@ public class BgColorPickCallback implements d.c.a.f {
     }
 
     @Override
-    public void a(int colorCode) {
+    public void onColorSelected(int colorCode) {
         // Also resets theme_bg2 and bg_uri2, so the colour replaces any built-in or image
         // background.
         this.fragment.editor.putInt("bg_color2", colorCode);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.samsung.emojikeyboard.themes.R;
-
-import d.c.a.k.c_2;
 
 /**
  * Opens a colour picker for the keyboard background. Cancelling does nothing, since
@@ -22,15 +22,14 @@ public class BgColorPickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2 builder = new c_2(fragment.getActivity());
-        builder.a.a.f = "Choose Background color";
-        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        builder.f(d.c.a.c_2.b.FLOWER);
-        builder.c_4.setDensity(12);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getActivity());
+        builder.setTitle("Choose Background color");
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
         // BgColorPickCallback stores the picked colour and resets the image choices.
-        builder.c_4.s.add(new BgColorPickCallback(fragment));
-        builder.a.a.j = "cancel";
-        builder.a.a.k = new NoOpDialogClickListener(fragment);
-        builder.a().show();
+        builder.setOnColorSelectedListener(new BgColorPickCallback(fragment));
+        builder.setNegativeButton("cancel", new NoOpDialogClickListener(fragment));
+        builder.build().show();
     }
 }

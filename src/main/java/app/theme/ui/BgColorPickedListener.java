@@ -1,10 +1,9 @@
 package app.theme.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
-import d.c.a.f;
-
-public class BgColorPickedListener implements f {
+public class BgColorPickedListener implements OnColorSelectedListener {
 
     public final ThemeSettingsFragment fragment;
 
@@ -13,7 +12,7 @@ public class BgColorPickedListener implements f {
     }
 
     @Override
-    public void a(int i2) {
+    public void onColorSelected(int i2) {
         this.fragment.editor.putInt("bg_color", i2);
         // theme_bg and bg_uri are reset so refreshTheme() shows this color. A color of 0 shows
         // R.mipmap.bg1 instead.

@@ -3,11 +3,10 @@ package app.theme.ui;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.samsung.emojikeyboard.themes.R;
-
-import d.c.a.k.c_2;
 
 /**
  * Opens a color picker for the background, starting on white. A pick goes to
@@ -25,24 +24,19 @@ public class BgColorPickerListener implements View.OnClickListener
     @Override
     public void onClick(View p1)
     {
-        FragmentActivity activity = fragment.getActivity();
-        c_2 colorPicker = new c_2(activity);
-        colorPicker.a.a.f = "Choose Background color";
-        colorPicker.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        colorPicker.f(d.c.a.c_2.b.FLOWER);
-        colorPicker.c_4.setDensity(12);
+        ColorPickerDialogBuilder colorPicker = ColorPickerDialogBuilder.with(fragment.getActivity());
+        colorPicker.setTitle("Choose Background color");
+        colorPicker.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        colorPicker.density(12);
         // The pick listener is registered before the dialog is built and shown.
-        colorPicker.c_4.s.add(new BgColorPickedListener(fragment));
-
-        IgnoreDialogClickListener ignoreListener = new IgnoreDialogClickListener(fragment);
+        colorPicker.setOnColorSelectedListener(new BgColorPickedListener(fragment));
 
         // Negative button of the picker dialog
-        c_2.Params builder = colorPicker.a.a;
-        builder.j = "cancel";
-        builder.k = ignoreListener;
+        colorPicker.setNegativeButton("cancel", new IgnoreDialogClickListener(fragment));
 
         // The dialog is built only after the title, initial color, style, density and buttons are
         // set.
-        colorPicker.a().show();
+        colorPicker.build().show();
     }
 }

@@ -1,10 +1,9 @@
 package app.theme.ui;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
-import d.i.a.b.a;
-
-public class DarkBgSeekListener implements a {
+public class DarkBgSeekListener implements OnCrollerChangeListener {
 
     public final ThemeSettingsFragment fragment;
 
@@ -13,11 +12,11 @@ public class DarkBgSeekListener implements a {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 
     /**
@@ -25,7 +24,7 @@ public class DarkBgSeekListener implements a {
      * synchronously on every change.
      */
     @Override
-    public void a(Croller croller, int i2) {
+    public void onProgressChanged(Croller croller, int i2) {
         fragment.darkBgOverlay.setAlpha(((float) i2) / 100.0f);
         this.fragment.editor.putInt("dark_bg_transparancy", i2);
         this.fragment.editor.commit();

@@ -1,11 +1,12 @@
 package app.theme.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
 /**
  * Stores a picked key text colour and paints fontColorView with it.
  */
-public class KeyColorPickCallback implements d.c.a.f {
+public class KeyColorPickCallback implements OnColorSelectedListener {
 
     public final ThemeFragment fragment;
 
@@ -14,7 +15,7 @@ public class KeyColorPickCallback implements d.c.a.f {
     }
 
     @Override
-    public void a(int colorCode) {
+    public void onColorSelected(int colorCode) {
         this.fragment.editor.putInt("text_color2", colorCode);
         // commit() is synchronous, so the value is stored before the refresh and
         // applyThemeSettings.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.samsung.emojikeyboard.themes.R;
-
-import d.c.a.k.c_2;
 
 /**
  * Opens a colour picker titled for key colour. Cancelling does nothing.
@@ -21,15 +21,14 @@ public class KeyColorPickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2 builder = new c_2(fragment.getActivity());
-        builder.a.a.f = "Choose Key's color";
-        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        builder.f(d.c.a.c_2.b.FLOWER);
-        builder.c_4.setDensity(12);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getActivity());
+        builder.setTitle("Choose Key's color");
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
         // KeyColorPickCallback stores the picked colour under text_color2.
-        builder.c_4.s.add(new KeyColorPickCallback(this.fragment));
-        builder.a.a.j = "cancel";
-        builder.a.a.k = new CancelDialogClickListener(this.fragment);
-        builder.a().show();
+        builder.setOnColorSelectedListener(new KeyColorPickCallback(this.fragment));
+        builder.setNegativeButton("cancel", new CancelDialogClickListener(this.fragment));
+        builder.build().show();
     }
 }

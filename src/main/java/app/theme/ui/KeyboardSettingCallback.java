@@ -1,13 +1,12 @@
 package app.theme.ui;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.samsung.emojikeyboard.themes.KeyboardSetting;
-
-import d.c.a.k.a;
 
 /**
  * Ignores its constructor argument and keeps no state.
  */
-public class KeyboardSettingCallback implements a {
+public class KeyboardSettingCallback implements ColorPickerClickListener {
 
     public KeyboardSettingCallback(KeyboardSetting keyboardSetting) {
     }

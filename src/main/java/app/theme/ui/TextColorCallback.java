@@ -1,12 +1,13 @@
 package app.theme.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.samsung.emojikeyboard.themes.KeyboardSetting;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
 /**
  * Stores a picked text colour and paints the preview view's background with it.
  */
-public class TextColorCallback implements d.c.a.f {
+public class TextColorCallback implements OnColorSelectedListener {
 
     public final KeyboardSetting setting;
 
@@ -15,7 +16,7 @@ public class TextColorCallback implements d.c.a.f {
     }
 
     @Override
-    public void a(int colorCode) {
+    public void onColorSelected(int colorCode) {
         this.setting.editor.putInt("text_color", colorCode);
         // commit() writes synchronously, so the value is stored before the keyboard refreshes.
         this.setting.editor.commit();

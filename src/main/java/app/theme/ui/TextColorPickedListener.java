@@ -1,10 +1,9 @@
 package app.theme.ui;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
-import d.c.a.f;
-
-public class TextColorPickedListener implements f {
+public class TextColorPickedListener implements OnColorSelectedListener {
 
     public final ThemeSettingsFragment fragment;
 
@@ -13,7 +12,7 @@ public class TextColorPickedListener implements f {
     }
 
     @Override
-    public void a(int i2) {
+    public void onColorSelected(int i2) {
         this.fragment.editor.putInt("text_color", i2);
         // This is committed before refreshTheme(), which reads text_color back from prefs. A
         // stored 0 shows as white.

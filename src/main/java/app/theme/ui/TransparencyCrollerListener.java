@@ -1,13 +1,12 @@
 package app.theme.ui;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
-
-import d.i.a.b.a;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
- * Drives the dark background image's transparency. b and c do nothing.
+ * Drives the dark background image's transparency. Starting and stopping a touch do nothing.
  */
-public class TransparencyCrollerListener implements a {
+public class TransparencyCrollerListener implements OnCrollerChangeListener {
 
     public final ThemeFragment fragment;
 
@@ -16,11 +15,11 @@ public class TransparencyCrollerListener implements a {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void a(Croller croller, int progress) {
+    public void onProgressChanged(Croller croller, int progress) {
         // Alpha is progress divided by 100, for example 40 gives 0.4. The raw progress is what
         // gets stored.
         this.fragment.darkBgImage.setAlpha(((float) progress) / 100.0f);
@@ -29,6 +28,6 @@ public class TransparencyCrollerListener implements a {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

@@ -16,7 +16,8 @@ import app.theme.ui.KeyboardSettingCallback;
 import app.theme.ui.KeyboardSettingDialogListener;
 import app.theme.ui.TextColorCallback;
 
-import d.c.a.k.c_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 public class KeyboardSetting extends AppCompatActivity {
     public SharedPreferences preferences;
@@ -46,16 +47,15 @@ public class KeyboardSetting extends AppCompatActivity {
         findViewById(R.id.ll_text_color).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2 builder = new c_2(KeyboardSetting.this);
-                builder.a.a.f = "Choose Text color";
-                builder.e(ContextCompat.getColor(KeyboardSetting.this, R.color.white));
-                builder.f(d.c.a.c_2.b.FLOWER);
-                builder.c_4.setDensity(12);
-                builder.c_4.s.add(new TextColorCallback(KeyboardSetting.this));
-                builder.b("ok", new KeyboardSettingCallback(KeyboardSetting.this));
-                builder.a.a.j = "cancel";
-                builder.a.a.k = new KeyboardSettingDialogListener(KeyboardSetting.this);
-                builder.a().show();
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(KeyboardSetting.this);
+                builder.setTitle("Choose Text color");
+                builder.initialColor(ContextCompat.getColor(KeyboardSetting.this, R.color.white));
+                builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                builder.density(12);
+                builder.setOnColorSelectedListener(new TextColorCallback(KeyboardSetting.this));
+                builder.setPositiveButton("ok", new KeyboardSettingCallback(KeyboardSetting.this));
+                builder.setNegativeButton("cancel", new KeyboardSettingDialogListener(KeyboardSetting.this));
+                builder.build().show();
             }
         });
         ImageView backButton = findViewById(R.id.iv_back);

@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.flask.colorpicker.ColorPickerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,7 +154,7 @@ public class ScreensTest {
         setting.findViewById(R.id.ll_text_color).performClick();
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        d.c.a.c_2 wheel = (d.c.a.c_2) shadowOf(dialog).getView();
+        ColorPickerView wheel = (ColorPickerView) shadowOf(dialog).getView();
         // The outer ring's dot at angle 0 (density 12 => 13 steps from the centre) is pure red.
         float half = wheel.getWidth() / 2f;
         assertTrue(half > 0);

@@ -1,6 +1,6 @@
 // Stand-in for the colour picker library's colour listener (not served here): told the picked colour (opaque ARGB).
-package d.c.a;
+package com.flask.colorpicker;
 
-public interface f {
-    void a(int colour);
+public interface OnColorSelectedListener {
+    void onColorSelected(int colour);
 }

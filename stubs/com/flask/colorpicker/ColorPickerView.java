@@ -1,7 +1,7 @@
 // Stand-in for the colour picker library's colour wheel (not served here): density rings x density hues of
 // colour dots (hue by angle, saturation by ring, full value) around the current colour; touching a dot makes
-// its colour current and tells every listener in s.
-package d.c.a;
+// its colour current and tells every listener added.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,19 +13,23 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends View {
+public class ColorPickerView extends View {
 
-    public enum b {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 
-    public final List<f> s = new ArrayList<>();
+    private final List<OnColorSelectedListener> listeners = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int density = 10;
     private int colour = Color.WHITE;
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
+    }
+
+    public void addOnColorSelectedListener(OnColorSelectedListener listener) {
+        listeners.add(listener);
     }
 
     public void setDensity(int density) {
@@ -81,8 +85,8 @@ public class c_2 extends View {
         }
         double angle = (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
         setColor(colourAt(ring, (int) Math.round(angle * density / 360) % density));
-        for (f listener : s) {
-            listener.a(colour);
+        for (OnColorSelectedListener listener : listeners) {
+            listener.onColorSelected(colour);
         }
         return true;
     }
