@@ -11,10 +11,10 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
      * This is the same ad instance whose load this listener observes. Retry and show both act on
      * it.
      */
-    public final InterstitialAd ad1;
+    public final InterstitialAd interstitialAd;
 
-    public FacebookInterstitialListener(AdManager adManager, InterstitialAd ad1) {
-        this.ad1 = ad1;
+    public FacebookInterstitialListener(AdManager adManager, InterstitialAd interstitialAd) {
+        this.interstitialAd = interstitialAd;
     }
 
     /**
@@ -23,7 +23,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad p0, AdError error) {
         // Retry loading the ad
-        ad1.loadAd();
+        interstitialAd.loadAd();
     }
 
     /**
@@ -32,7 +32,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Show interstitial ad once loaded
-        ad1.show();
+        interstitialAd.show();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class BackgroundPickClickListener implements View.OnClickListener {
         GridView grid_key = (GridView) dialog.findViewById(R.id.grid_key_bg);
         // The grid shows the fragment's keyBgColorIds list as images.
         grid_key.setAdapter(new KeyImageAdapter(fragment.getActivity(), fragment.keyBgColorIds));
-        grid_key.setOnItemClickListener(new KeyColorPickListener2(fragment, dialog));
+        grid_key.setOnItemClickListener(new KeyBgColorItemClickListener(fragment, dialog));
         ((LinearLayout) dialog.findViewById(R.id.ll_save)).setOnClickListener(new DialogDismissListener(fragment, dialog));
         ((LinearLayout) dialog.findViewById(R.id.ll_cancle)).setOnClickListener(new DialogCancelListener(fragment, dialog));
         dialog.show();

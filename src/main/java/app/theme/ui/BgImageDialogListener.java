@@ -30,7 +30,7 @@ public class BgImageDialogListener implements View.OnClickListener {
         gridview.setAdapter(new KeyImageAdapter(this.fragment.getActivity(), this.fragment.keyIconIds));
         gridview.setOnItemClickListener(new KeyBgItemClickListener(fragment, dialog));
         ((LinearLayout) dialog.findViewById(R.id.ll_save)).setOnClickListener(new DismissDialogClickListener(fragment, dialog));
-        ((LinearLayout) dialog.findViewById(R.id.ll_cancle)).setOnClickListener(new DismissDialogClickListener2(fragment, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.ll_cancle)).setOnClickListener(new DismissDialogClickListener(fragment, dialog));
         dialog.show();
     }
 }

@@ -18,7 +18,7 @@ public class KeyColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows a color picker for the key color. A pick goes to TextColorPickedListener and
-        // cancelling goes to IgnoreDialogClickListener2.
+        // cancelling goes to IgnoreDialogClickListener.
         ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getActivity());
         builder.setTitle("Choose Key's color");
         builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
@@ -27,7 +27,7 @@ public class KeyColorClickListener implements View.OnClickListener {
         builder.setOnColorSelectedListener(new TextColorPickedListener(fragment));
         // The cancel label and listener are set on the builder before build() is called and its
         // result shown.
-        builder.setNegativeButton("cancel", new IgnoreDialogClickListener2(fragment));
+        builder.setNegativeButton("cancel", new IgnoreDialogClickListener(fragment));
         builder.build().show();
     }
 }

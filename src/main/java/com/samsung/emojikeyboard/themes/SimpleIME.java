@@ -46,8 +46,8 @@ import app.theme.ui.SelectTab3ClickListener;
 import app.theme.ui.SelectTab4ClickListener;
 import app.theme.ui.SelectTab5ClickListener;
 import app.theme.ui.SelectTab6ClickListener;
-import app.theme.ui.ImeTab7ClickListener;
-import app.theme.ui.ImeTab8ClickListener;
+import app.theme.ui.SelectTab7ClickListener;
+import app.theme.ui.SelectTab8ClickListener;
 import app.theme.ui.KeyboardResetListener;
 import app.theme.ui.SpaceRepeatTouchListener;
 import app.theme.ui.BackspaceRepeatTouchListener;
@@ -361,8 +361,8 @@ public class SimpleIME extends InputMethodService
         emojiTab5.setOnClickListener(new SelectTab4ClickListener(this));
         emojiTab6.setOnClickListener(new SelectTab5ClickListener(this));
         emojiTab7.setOnClickListener(new SelectTab6ClickListener(this));
-        emojiTab8.setOnClickListener(new ImeTab7ClickListener(this));
-        emojiTab9.setOnClickListener(new ImeTab8ClickListener(this));
+        emojiTab8.setOnClickListener(new SelectTab7ClickListener(this));
+        emojiTab9.setOnClickListener(new SelectTab8ClickListener(this));
 
         emojiAdapter = new EmojiPagerAdapter(this, emojis);
         emojiPager = rootView.findViewById(R.id.pager);

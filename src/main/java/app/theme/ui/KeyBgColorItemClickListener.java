@@ -11,12 +11,12 @@ import com.samsung.emojikeyboard.themes.SimpleIME;
  * Saves the tapped key color under the unsuffixed "key_bg" key, then refreshes the live keyboard
  * and the settings preview.
  */
-public class KeyColorPickListener2 implements android.widget.AdapterView.OnItemClickListener
+public class KeyBgColorItemClickListener implements android.widget.AdapterView.OnItemClickListener
 {
     public final ThemeSettingsFragment fragment;
     public final Dialog                dialog;
 
-    public KeyColorPickListener2(ThemeSettingsFragment fragmentRef, Dialog dialogRef)
+    public KeyBgColorItemClickListener(ThemeSettingsFragment fragmentRef, Dialog dialogRef)
     {
         fragment = fragmentRef;
         dialog = dialogRef;

@@ -5,18 +5,18 @@ import android.view.View;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
 /**
- * Switches the emoji pager to item 8 when clicked.
+ * Switches the emoji pager to item 7 when clicked.
  */
-public class ImeTab8ClickListener implements View.OnClickListener {
+public class SelectTab7ClickListener implements View.OnClickListener {
 
     public final SimpleIME ime;
 
-    public ImeTab8ClickListener(SimpleIME ime) {
+    public SelectTab7ClickListener(SimpleIME ime) {
         this.ime = ime;
     }
 
     @Override
     public void onClick(View view) {
-        ime.emojiPager.setCurrentItem(8);
+        ime.emojiPager.setCurrentItem(7);
     }
 }
