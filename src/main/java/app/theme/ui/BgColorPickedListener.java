@@ -12,13 +12,13 @@ public class BgColorPickedListener implements OnColorSelectedListener {
     }
 
     @Override
-    public void onColorSelected(int i2) {
-        this.fragment.editor.putInt("bg_color", i2);
+    public void onColorSelected(int colorCode) {
+        this.fragment.editor.putInt("bg_color", colorCode);
         // theme_bg and bg_uri are reset so refreshTheme() shows this color. A color of 0 shows
         // R.mipmap.bg1 instead.
         this.fragment.editor.putInt("theme_bg", 0);
         this.fragment.editor.putString("bg_uri", "");
-        this.fragment.keyColorPreview.setBackgroundColor(i2);
+        this.fragment.keyColorPreview.setBackgroundColor(colorCode);
         this.fragment.editor.commit();
         SimpleIME.refreshKeyboardView();
         this.fragment.refreshTheme();

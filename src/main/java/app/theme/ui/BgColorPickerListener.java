@@ -22,7 +22,7 @@ public class BgColorPickerListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         ColorPickerDialogBuilder colorPicker = ColorPickerDialogBuilder.with(fragment.getActivity());
         colorPicker.setTitle("Choose Background color");

@@ -14,6 +14,6 @@ public class CropMediaScanListener implements MediaScannerConnection.OnScanCompl
      * Scan completion is ignored, and neither the path nor the uri is used.
      */
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

@@ -24,9 +24,9 @@ public class DarkBgSeekListener implements OnCrollerChangeListener {
      * synchronously on every change.
      */
     @Override
-    public void onProgressChanged(Croller croller, int i2) {
-        fragment.darkBgOverlay.setAlpha(((float) i2) / 100.0f);
-        this.fragment.editor.putInt("dark_bg_transparancy", i2);
+    public void onProgressChanged(Croller croller, int progress) {
+        fragment.darkBgOverlay.setAlpha(((float) progress) / 100.0f);
+        this.fragment.editor.putInt("dark_bg_transparancy", progress);
         this.fragment.editor.commit();
     }
 }

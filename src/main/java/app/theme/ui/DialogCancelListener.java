@@ -16,7 +16,7 @@ public class DialogCancelListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         dialog.dismiss();
     }

@@ -19,7 +19,7 @@ public class InputToggleListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         ((InputMethodManager)ime.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }

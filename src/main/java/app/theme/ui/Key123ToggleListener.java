@@ -20,7 +20,7 @@ public class Key123ToggleListener implements View.OnClickListener
      * one is showing.
      */
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         SimpleIME.isTextEntered = false;
         SimpleIME.isSuggestionShown = false;

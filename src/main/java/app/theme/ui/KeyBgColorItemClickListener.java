@@ -23,12 +23,12 @@ public class KeyBgColorItemClickListener implements android.widget.AdapterView.O
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         dialog.dismiss();
         // The tapped position indexes keyBgColorIds, so the dialog grid must list colors in the
         // same order.
-        fragment.editor.putInt("key_bg", fragment.keyBgColorIds.get(p3));
+        fragment.editor.putInt("key_bg", fragment.keyBgColorIds.get(position));
         fragment.editor.commit();
 
         Toast.makeText(fragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();

@@ -19,11 +19,11 @@ public class KeyBgItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.dialog.dismiss();
-        // Position i2 indexes keyIconIds, so that list must match the adapter's items in order and
+        // The position indexes keyIconIds, so that list must match the adapter's items in order and
         // size. A position past its end throws IndexOutOfBoundsException.
-        this.owner.editor.putInt("key_bg2", this.owner.keyIconIds.get(i2).intValue());
+        this.owner.editor.putInt("key_bg2", this.owner.keyIconIds.get(position).intValue());
         this.owner.editor.commit();
         Toast.makeText(this.owner.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         SimpleIME.refreshKeyboardView();

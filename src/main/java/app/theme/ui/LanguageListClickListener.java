@@ -18,7 +18,7 @@ public class LanguageListClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.selectedLanguageLayout.setVisibility(View.VISIBLE);

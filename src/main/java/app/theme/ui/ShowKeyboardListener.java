@@ -17,7 +17,7 @@ public class ShowKeyboardListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         ime.emojiPanel.setVisibility(View.VISIBLE);
         SimpleIME.isSuggestionShown = false;

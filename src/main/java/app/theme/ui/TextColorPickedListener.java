@@ -12,13 +12,13 @@ public class TextColorPickedListener implements OnColorSelectedListener {
     }
 
     @Override
-    public void onColorSelected(int i2) {
-        this.fragment.editor.putInt("text_color", i2);
+    public void onColorSelected(int colorCode) {
+        this.fragment.editor.putInt("text_color", colorCode);
         // This is committed before refreshTheme(), which reads text_color back from prefs. A
         // stored 0 shows as white.
         this.fragment.editor.commit();
         SimpleIME.refreshKeyboardView();
         this.fragment.refreshTheme();
-        this.fragment.fontColorPreview.setBackgroundColor(i2);
+        this.fragment.fontColorPreview.setBackgroundColor(colorCode);
     }
 }

@@ -1,6 +1,7 @@
 package app.theme.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -167,10 +168,10 @@ public class ThemeFragment extends Fragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater p1, ViewGroup p2, Bundle p3)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // attachToRoot is false because the fragment's container attaches the returned view.
-        View v = p1.inflate(R.layout.fragment_fragment_portrait, p2, false); 
+        View v = inflater.inflate(R.layout.fragment_fragment_portrait, container, false); 
         layoutInflater = LayoutInflater.from(getActivity());
 
         // The editor is kept for onActivityResult, which saves the cropped background.
@@ -405,29 +406,28 @@ public class ThemeFragment extends Fragment
 
 
     @Override
-    public void onActivityResult(int p1, int p2, Intent p3)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Request code 1 is the image pick and 2 is the crop. A result of -1 is
-        // Activity.RESULT_OK.
-        super.onActivityResult(p1, p2, p3);
+        // Request code 1 is the image pick and 2 is the crop.
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Request 1: image picked, pass it on to cropping
-        if (p1 == 1 && p2 == -1)
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK)
         {
             // The picker returned no data, so nothing is handed to cropping.
-            if (p3 == null)
+            if (data == null)
             {
                 return;
             }
             // The picked URI is handed to Crop through a static field on Photo.
-            Photo.photoUri = p3.getData();
+            Photo.photoUri = data.getData();
 
             Intent iCrop = new Intent(getActivity(), Crop.class);
             startActivityForResult(iCrop, 2);
         }
 
         // Request 2: cropping done, store the result as background
-        if (p1 == 2 && p2 == -1)
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK)
         {
             // The preview shows photoUri, but the saved value is Photo.backgroundUri, which must
             // be non-null here or toString throws.

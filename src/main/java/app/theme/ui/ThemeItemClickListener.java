@@ -14,11 +14,11 @@ public class ThemeItemClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(android.view.View p1)
+    public void onClick(View view)
     {
         // The clicked view's id is its index into bgColorIds. The ids are set when the thumbnails
         // are built.
-        int pos = p1.getId();
+        int pos = view.getId();
         fragment.editor.putInt("theme_bg", fragment.bgColorIds.get(pos));
         // Other background sources are cleared so the chosen theme background applies.
         fragment.editor.putString("bg_uri", "");

@@ -1,6 +1,7 @@
 package app.theme.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -118,9 +119,9 @@ public class ThemeSettingsFragment extends Fragment {
             this.key6Image.setImageResource(this.prefs.getInt("key_bg", 0));
             this.key7Image.setImageResource(this.prefs.getInt("key_bg", 0));
         }
-        String str = this.prefs.getString("bg_uri", "");
-        int i2 = this.prefs.getInt("theme_bg", 0);
-        int i3 = this.prefs.getInt("bg_color", 0);
+        String bgUri = this.prefs.getString("bg_uri", "");
+        int themeBg = this.prefs.getInt("theme_bg", 0);
+        int bgColor = this.prefs.getInt("bg_color", 0);
         // Both previews are cleared before the branches, because each branch sets only some of
         // image and background. Without this, the previous state would stay visible underneath.
         this.keyboardBgImage.setImageResource(0);
@@ -130,22 +131,22 @@ public class ThemeSettingsFragment extends Fragment {
         // Precedence is theme_bg above 0 first, then a non-zero bg_color, then R.mipmap.bg1 when
         // no bg_uri is saved, else the saved bg_uri. Writers reset the other keys so their choice
         // wins.
-        if (i2 > 0) {
+        if (themeBg > 0) {
             // Both previews load from the same parsed bg_uri, so customBgImage mirrors
             // keyboardBgImage.
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i2).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i2).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
-        } else if (i3 != 0) {
+        } else if (bgColor != 0) {
             // Only keyboardBgImage takes the color, and customBgImage stays cleared.
-            this.keyboardBgImage.setBackgroundColor(i3);
-        } else if (str.equals("")) {
+            this.keyboardBgImage.setBackgroundColor(bgColor);
+        } else if (bgUri.equals("")) {
             this.keyboardBgImage.setBackgroundResource(R.mipmap.bg1);
         } else {
             this.keyboardBgImage.setImageResource(0);
             this.keyboardBgImage.setBackgroundResource(0);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgImage);
             this.keyboardBgImage.invalidate();
         }
         // The stored value is divided by 100, so 40 gives alpha 0.4 and the default 0 leaves the
@@ -256,13 +257,13 @@ public class ThemeSettingsFragment extends Fragment {
         LinearLayout horizontalListView = (LinearLayout) rootView.findViewById(R.id.ll_horizontal_view);
         // One thumbnail is added per bgColorIds entry. Each ImageView's id is its index, so bg3
         // gets id 2.
-        for (int i2 = 0; i2 < this.bgColorIds.size(); i2++) {
+        for (int i = 0; i < this.bgColorIds.size(); i++) {
             // It is inflated with a null parent, so the root layout_ attributes of
             // raw_item_hv_theme are dropped and addView applies LinearLayout defaults.
             View inflate = this.inflater.inflate(R.layout.raw_item_hv_theme, null);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.hor_image_item);
-            imageView.setId(i2);
-            imageView.setImageResource(bgColorIds.get(i2).intValue());
+            imageView.setId(i);
+            imageView.setImageResource(bgColorIds.get(i).intValue());
             imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new ThemeItemClickListener(this));
             horizontalListView.addView(inflate);
@@ -371,10 +372,10 @@ public class ThemeSettingsFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 1: image picked from the gallery, passed on to cropping
-        if (i2 == 1 && i3 == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A successful result with no data intent is dropped, and no crop is started.
             if (intent == null) {
                 return;
@@ -386,7 +387,7 @@ public class ThemeSettingsFragment extends Fragment {
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // Request 2: cropped image becomes the keyboard background
-        if (i2 == 2 && i3 == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             // The previews show Photo.photoUri, but the stored value is Photo.backgroundUri. It
             // must be non-null here, or toString() throws NullPointerException.
             this.keyboardBgImage.setImageURI(Photo.photoUri);

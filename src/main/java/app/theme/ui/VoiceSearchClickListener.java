@@ -20,7 +20,7 @@ public class VoiceSearchClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1)
+    public void onClick(View view)
     {
         AppGlobals.launchActivity(ime.getApplicationContext(), VoiceSearch.class);
     }
