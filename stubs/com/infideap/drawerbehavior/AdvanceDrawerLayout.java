@@ -1,5 +1,5 @@
 // Stand-in for the drawerbehavior library's AdvanceDrawerLayout (not served here): a DrawerLayout whose content
-// follows the settings kept in M for the sliding drawer's gravity (scale, scrim colour, elevations, corners).
+// follows the settings kept for the sliding drawer's gravity (scale, scrim colour, elevations, corners).
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 public class AdvanceDrawerLayout extends DrawerLayout {
 
-    public HashMap<Integer, b> M = new HashMap<>();
+    private final HashMap<Integer, Setting> settings = new HashMap<>();
     private float radius;
     private final ViewOutlineProvider corners = new ViewOutlineProvider() {
         @Override
@@ -44,23 +44,48 @@ public class AdvanceDrawerLayout extends DrawerLayout {
         });
     }
 
-    public void a(DrawerListener listener) {
-        addDrawerListener(listener);
+    // The content's scale when the drawer is open; clears the status bar background and system UI flags.
+    public void setViewScale(int gravity, float percentage) {
+        Setting setting = setting(gravity);
+        setting.percentage = percentage;
+        setStatusBarBackground(null);
+        setSystemUiVisibility(0);
+        setting.scrimColor = 0;
+        setting.drawerElevation = 0;
     }
 
-    public int A(int gravity) {
+    public void setRadius(int gravity, float radius) {
+        setting(gravity).radius = radius;
+    }
+
+    public void setViewElevation(int gravity, float elevation) {
+        Setting setting = setting(gravity);
+        setting.scrimColor = 0;
+        setting.drawerElevation = 0;
+        setting.elevation = elevation;
+    }
+
+    private Setting setting(int gravity) {
+        int absoluteGravity = absoluteGravity(gravity);
+        if (!settings.containsKey(absoluteGravity)) {
+            settings.put(absoluteGravity, new Setting());
+        }
+        return settings.get(absoluteGravity);
+    }
+
+    private int absoluteGravity(int gravity) {
         return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this));
     }
 
     private void slide(View drawerView, float offset) {
-        b settings = M.get(A(((LayoutParams) drawerView.getLayoutParams()).gravity));
-        if (settings == null) {
+        Setting setting = settings.get(absoluteGravity(((LayoutParams) drawerView.getLayoutParams()).gravity));
+        if (setting == null) {
             return;
         }
-        setScrimColor(settings.b);
-        setDrawerElevation(settings.d);
-        radius = settings.e * offset;
-        float scale = 1 - (1 - settings.a) * offset;
+        setScrimColor(setting.scrimColor);
+        setDrawerElevation(setting.drawerElevation);
+        radius = setting.radius * offset;
+        float scale = 1 - (1 - setting.percentage) * offset;
         for (int i = 0; i < getChildCount(); i++) {
             View content = getChildAt(i);
             if (((LayoutParams) content.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
@@ -68,7 +93,7 @@ public class AdvanceDrawerLayout extends DrawerLayout {
             }
             content.setScaleX(scale);
             content.setScaleY(scale);
-            content.setElevation(settings.c * offset);
+            content.setElevation(setting.elevation * offset);
             content.setOutlineProvider(corners);
             content.setClipToOutline(true);
         }
@@ -78,11 +103,11 @@ public class AdvanceDrawerLayout extends DrawerLayout {
      * The settings for one drawer gravity: content scale when open, scrim colour, content elevation, drawer
      * elevation and content corner radius.
      */
-    public class b {
-        public float a = 1;
-        public int b = 0x99000000;
-        public float c;
-        public float d = getDrawerElevation();
-        public float e;
+    private class Setting {
+        float percentage = 1;
+        int scrimColor = 0x99000000;
+        float elevation;
+        float drawerElevation = getDrawerElevation();
+        float radius;
     }
 }

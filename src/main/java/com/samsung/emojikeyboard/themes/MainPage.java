@@ -131,7 +131,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
         // Sync the toggle indicator with the current drawer state
         toggle.syncState();
@@ -140,44 +140,12 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        // Drawer settings are kept per gravity and created on first use
-        int start = drawer.A(Gravity.START);
-        AdvanceDrawerLayout.b startSettings;
-        if (!drawer.M.containsKey(start)) {
-            startSettings = drawer.new b();
-            drawer.M.put(start, startSettings);
-        } else {
-            startSettings = drawer.M.get(start);
-        }
-        startSettings.a = 0.9F;
-        // Clears the status bar background and resets all system UI visibility flags to 0 on the
+        // The content beside the open drawer shrinks to 90%, with rounded corners and raised. Scaling
+        // also clears the status bar background and resets all system UI visibility flags to 0 on the
         // drawer.
-        drawer.setStatusBarBackground(null);
-        drawer.setSystemUiVisibility(0);
-        startSettings.b = 0;
-        startSettings.d = 0.0F;
-
-        int end = drawer.A(Gravity.START);
-        AdvanceDrawerLayout.b endSettings;
-        if (!drawer.M.containsKey(end)) {
-            endSettings = drawer.new b();
-            drawer.M.put(end, endSettings);
-        } else {
-            endSettings = drawer.M.get(end);
-        }
-        endSettings.e = 35.0F;
-
-        int endd = drawer.A(Gravity.START);
-        AdvanceDrawerLayout.b enddSettings;
-        if (!drawer.M.containsKey(endd)) {
-            enddSettings = drawer.new b();
-            drawer.M.put(endd, enddSettings);
-        } else {
-            enddSettings = drawer.M.get(endd);
-        }
-        enddSettings.b = 0;
-        enddSettings.d = 0.0F;
-        enddSettings.c = 20.0F;
+        drawer.setViewScale(Gravity.START, 0.9F);
+        drawer.setRadius(Gravity.START, 35.0F);
+        drawer.setViewElevation(Gravity.START, 20.0F);
 
         settingLayout=findViewById(R.id.cl_setting);
         themeLayout=findViewById(R.id.cl_theme);
