@@ -38,7 +38,7 @@ public class FontStickerAdapter extends BaseAdapter {
     public FontStickerAdapter(Context context, ArrayList<Integer> codePoints) {
         this.context = context;
         this.codePoints = codePoints;
-        this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     public static class FontViewHolder {
@@ -48,7 +48,7 @@ public class FontStickerAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.upb_row_item_sticker, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.upb_row_item_sticker, null);
         }
         this.holder = new FontViewHolder();
         this.holder.label = (TextView) view.findViewById(R.id.tv_title);

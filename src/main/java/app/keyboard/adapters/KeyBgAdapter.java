@@ -40,7 +40,7 @@ public class KeyBgAdapter extends BaseAdapter {
     public KeyBgAdapter(Context context, ArrayList<Integer> keyBgs) {
         this.context = context;
         this.keyBgs = keyBgs;
-        this.editor = this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     public static class KeyBgViewHolder {
@@ -51,7 +51,7 @@ public class KeyBgAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_key_bg, null);
         }
         this.holder = new KeyBgViewHolder();
         this.holder.imageView = (ImageView) view.findViewById(R.id.iv_key_bg);

@@ -36,7 +36,7 @@ public class KeyImageAdapter extends BaseAdapter {
     public KeyImageAdapter(Context context, ArrayList<Integer> keyImages) {
         this.context = context;
         this.keyImages = keyImages;
-        this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     public static class KeyImageViewHolder {
@@ -47,7 +47,7 @@ public class KeyImageAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_key_bg, null);
         }
         this.holder = new KeyImageViewHolder();
         this.holder.imageView = (ImageView) view.findViewById(R.id.iv_key_bg);

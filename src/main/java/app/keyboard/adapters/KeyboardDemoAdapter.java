@@ -3,6 +3,7 @@ package app.keyboard.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class KeyboardDemoAdapter extends BaseAdapter {
         this.names = names;
         // Preferences are read in every getView, so rows show the current values whenever they are
         // redrawn.
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs.edit();
     }
 
@@ -54,7 +55,7 @@ public class KeyboardDemoAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_demo_keyboard, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_demo_keyboard, null);
 
         }
         this.holder = new DemoViewHolder();
@@ -62,15 +63,14 @@ public class KeyboardDemoAdapter extends BaseAdapter {
         this.holder.background = (ImageView) view.findViewById(R.id.iv_key_bg);
         // Clears any background left on a recycled row before the image is set.
         this.holder.background.setBackgroundResource(0);
-        // A stored 0 means unset. Such rows fall back to key_b1 and white text, where -1 is
-        // 0xFFFFFFFF.
+        // A stored 0 means unset. Such rows fall back to key_b1 and white text.
         if (this.prefs.getInt("key_bg", 0) == 0) {
             this.holder.background.setImageResource(R.drawable.key_b1);
         } else {
             this.holder.background.setImageResource(this.prefs.getInt("key_bg", 0));
         }
         if (this.prefs.getInt("text_color", 0) == 0) {
-            this.holder.label.setTextColor(-1);
+            this.holder.label.setTextColor(Color.WHITE);
         } else {
             this.holder.label.setTextColor(this.prefs.getInt("text_color", 0));
         }

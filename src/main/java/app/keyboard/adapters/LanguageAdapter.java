@@ -56,7 +56,7 @@ public class LanguageAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_languages, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_languages, null);
         }
         this.holder = new LanguageViewHolder();
         this.holder.titleView = (TextView) view.findViewById(R.id.tv_title);

@@ -33,13 +33,13 @@ public class LanguageAdapter2 extends BaseAdapter {
     }
 
     /**
-     * The preferences file "photo_keyboard" is opened in private mode (0). One editor serves every
+     * The preferences file "photo_keyboard" is opened in private mode. One editor serves every
      * row. The list is kept by reference, so later edits to it appear after notifyDataSetChanged.
      */
     public LanguageAdapter2(Context context, ArrayList<String> languages) {
         this.context = context;
         this.languages = languages;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         this.editor = sharedPreferences.edit();
     }
@@ -62,7 +62,7 @@ public class LanguageAdapter2 extends BaseAdapter {
     @Override // android.widget.Adapter
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_languages_selected, (ViewGroup) null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_languages_selected, null);
         }
         // A new holder is built on every bind. The field only ever points to the row bound last.
         ViewHolder viewHolder = new ViewHolder();

@@ -40,7 +40,7 @@ public class PhotoKeyboardAdapter extends RecyclerView.Adapter {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
         // A new editor is taken on every bind, and ThemeSelectListener writes through whichever
         // editor was made last.
-        this.editor = this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // The image id carries the position so the shared click listener can find the theme.
         photoViewHolder.image.setId(i);
         photoViewHolder.image.setImageResource(this.themeIds.get(i).intValue());

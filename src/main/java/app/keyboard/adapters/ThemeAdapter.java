@@ -39,7 +39,7 @@ public class ThemeAdapter extends BaseAdapter {
     public ThemeAdapter(Context context, ArrayList<Integer> backgrounds) {
         this.context = context;
         this.backgrounds = backgrounds;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         this.prefsEditor = sharedPreferences.edit();
     }
@@ -62,7 +62,7 @@ public class ThemeAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_theme_bg, (ViewGroup) null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_theme_bg, null);
         }
         ViewHolder viewHolder = new ViewHolder();
         this.holder = viewHolder;
@@ -71,11 +71,11 @@ public class ThemeAdapter extends BaseAdapter {
         this.holder.title = (TextView) convertView.findViewById(R.id.tv_title);
         this.holder.titleImage = (ImageView) convertView.findViewById(R.id.iv_title_image);
         this.holder.selectedIcon = (ImageView) convertView.findViewById(R.id.iv_theme_selected);
-        // With nothing saved, position 0 is marked. Visibility 0 is VISIBLE and 8 is GONE.
+        // With nothing saved, position 0 is marked.
         if (this.preferences.getInt("theme_pos", 0) == position) {
-            this.holder.selectedIcon.setVisibility(0);
+            this.holder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
-            this.holder.selectedIcon.setVisibility(8);
+            this.holder.selectedIcon.setVisibility(View.GONE);
         }
         // The label is 1-based: position 0 shows "Theme : 1". The field is overwritten on every
         // bind, so it holds the number of the row bound last.
@@ -97,8 +97,8 @@ public class ThemeAdapter extends BaseAdapter {
                 // Synchronous commit, so the values are written before the keyboard view refresh.
                 ThemeAdapter.this.prefsEditor.commit();
                 SimpleIME.refreshKeyboardView();
-                // Shown 1-based, so pos 0 reads "Theme 1". Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ThemeAdapter.this.context, "Theme " + (pos + 1) + " Set Successfully", 0).show();
+                // Shown 1-based, so pos 0 reads "Theme 1".
+                Toast.makeText(ThemeAdapter.this.context, "Theme " + (pos + 1) + " Set Successfully", Toast.LENGTH_SHORT).show();
                 Theme theme = Theme.instance;
                 // Theme.adapter is used without a null check. It must be set whenever a row can be
                 // clicked.

@@ -30,7 +30,7 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
                     if (!TextUtils.isEmpty(beforeChar)) {
                         char delChar = beforeChar.charAt(0);
                         // non-identifier left-to-right chars are removed two at a time
-                        if (!Character.isUnicodeIdentifierStart(delChar) && Character.getDirectionality(delChar) == 0) {
+                        if (!Character.isUnicodeIdentifierStart(delChar) && Character.getDirectionality(delChar) == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                             SimpleIME.currentInputConnection.deleteSurroundingText(before + before, 0);
                         } else {
                             SimpleIME.currentInputConnection.deleteSurroundingText(before, 0);

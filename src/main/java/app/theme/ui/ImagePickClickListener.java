@@ -19,13 +19,13 @@ public class ImagePickClickListener implements View.OnClickListener {
         Intent i;
         // Below API 23 storage permission is granted at install, so the picker opens directly.
         if (Build.VERSION.SDK_INT < 23) {
-            i = new Intent("android.intent.action.GET_CONTENT");
+            i = new Intent(Intent.ACTION_GET_CONTENT);
             i.setType("image/*");
             this.fragment.startActivityForResult(i, 1);
         } else if (!this.fragment.prefs.getBoolean("first_time_permission", false)) {
             Photo.checkStoragePermission();
         } else {
-            i = new Intent("android.intent.action.GET_CONTENT");
+            i = new Intent(Intent.ACTION_GET_CONTENT);
             i.setType("image/*");
             this.fragment.startActivityForResult(i, 1);
         }

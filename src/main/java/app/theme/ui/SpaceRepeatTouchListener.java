@@ -15,9 +15,9 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN. One space is typed at once, then the runnable repeats every 100 ms
-        // until 1 (ACTION_UP) or ACTION_CANCEL removes it.
-        if (event.getAction() == 0) {
+        // One space is typed at once, then the runnable repeats every 100 ms until ACTION_UP or
+        // ACTION_CANCEL removes it.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ime.pendingRunnable = new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
@@ -27,7 +27,7 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
             };
             ime.pendingRunnable.run();
             return true;
-        } else if (event.getAction() != 1 && event.getAction() != MotionEvent.ACTION_CANCEL) {
+        } else if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) {
             // Other actions are not consumed.
             return false;
         } else {

@@ -2,8 +2,10 @@ package app.theme.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,10 +82,10 @@ public class ThemeSettingsFragment extends Fragment {
 
     // Applies the saved text color, key image and background to the preview
     public void refreshTheme() {
-        // A stored 0 means no text color was chosen, and the labels then use -1, which is opaque
-        // white (0xFFFFFFFF). A picked color of exactly 0 therefore also shows white.
+        // A stored 0 means no text color was chosen, and the labels then use white. A picked color
+        // of exactly 0 therefore also shows white.
         int textColor = this.prefs.getInt("text_color", 0);
-        int defaultTextColor = -1;
+        int defaultTextColor = Color.WHITE;
         if (textColor == 0) {
             this.keyLabel1.setTextColor(defaultTextColor);
             this.keyLabel2.setTextColor(defaultTextColor);
@@ -166,7 +168,7 @@ public class ThemeSettingsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
         this.inflater = LayoutInflater.from(getActivity());
         // Mode 0 is MODE_PRIVATE.
-        this.prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        this.prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
         // Key icon resources are listed in display order, with k01 to k09 before k1 to k60, for 69
         // entries in total.
@@ -284,15 +286,15 @@ public class ThemeSettingsFragment extends Fragment {
         this.keyLabel3 = (TextView) rootView.findViewById(R.id.tv_k3);
         this.keyColorPreview = (ImageView) rootView.findViewById(R.id.keycolorshown);
         this.fontColorPreview = (ImageView) rootView.findViewById(R.id.fntcolor);
-        // keyColorPreview shows the saved bg_color, or white (-1) when none is stored.
+        // keyColorPreview shows the saved bg_color, or white when none is stored.
         if (this.prefs.getInt("bg_color", 0) == 0) {
-            this.keyColorPreview.setBackgroundColor(-1);
+            this.keyColorPreview.setBackgroundColor(Color.WHITE);
         } else {
             this.keyColorPreview.setBackgroundColor(this.prefs.getInt("bg_color", 0));
         }
         // fontColorPreview follows the same rule for text_color.
         if (this.prefs.getInt("text_color", 0) == 0) {
-            this.fontColorPreview.setBackgroundColor(-1);
+            this.fontColorPreview.setBackgroundColor(Color.WHITE);
         } else {
             this.fontColorPreview.setBackgroundColor(this.prefs.getInt("text_color", 0));
         }

@@ -3,6 +3,7 @@ package com.samsung.emojikeyboard.themes;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
@@ -54,13 +55,12 @@ public class CustomKeyboardview extends KeyboardView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         String suffix = prefs.getInt("orientation", 0) == 1 ? "2" : "";
         int keyBg = prefs.getInt("key_bg" + suffix, 0);
         int textColor = prefs.getInt("text_color" + suffix, 0);
         Drawable background = getContext().getDrawable(keyBg == 0 ? R.drawable.key_b1 : keyBg);
-        // -1 is 0xFFFFFFFF, white.
-        paint.setColor(textColor == 0 ? -1 : textColor);
+        paint.setColor(textColor == 0 ? Color.WHITE : textColor);
         Keyboard keyboard = getKeyboard();
         for (Keyboard.Key key : keyboard.getKeys()) {
             int left = key.x + getPaddingLeft();

@@ -22,7 +22,7 @@ public class HotKeys extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(1);
         setContentView(R.layout.activity_hot_keys);
-        preferences=getSharedPreferences("photo_keyboard",0);
+        preferences=getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         editor =preferences.edit();
         int[] ids = {R.id.ed0, R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4, R.id.ed5, R.id.ed6, R.id.ed7, R.id.ed8, R.id.ed9};
         for (int i = 0; i < 10; i++) {

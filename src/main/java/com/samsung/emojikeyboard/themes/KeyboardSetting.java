@@ -1,6 +1,7 @@
 package com.samsung.emojikeyboard.themes;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -35,15 +36,15 @@ public class KeyboardSetting extends AppCompatActivity {
         setContentView(R.layout.activity_keyboard_setting);
         FrameLayout adContainerView = findViewById(R.id.adViewAdaptiveBanner);
         AdManager.getInstance().showBanner(this,adContainerView);
-        preferences=getSharedPreferences("photo_keyboard",0);
+        preferences=getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         editor =preferences.edit();
         // The defaults match MainPage's first-run values.
         vibrationSwitch = bindSwitch(R.id.sw_vibration, "viberation", false);
         soundSwitch = bindSwitch(R.id.sw_sound, "sound", false);
         previewSwitch = bindSwitch(R.id.sw_preview, "preview", true);
-        // A stored 0 means no text colour was chosen, which the keyboard shows as white (-1).
+        // A stored 0 means no text colour was chosen, which the keyboard shows as white.
         previewView = findViewById(R.id.view_text_color);
-        previewView.setBackgroundColor(preferences.getInt("text_color", 0) == 0 ? -1 : preferences.getInt("text_color", 0));
+        previewView.setBackgroundColor(preferences.getInt("text_color", 0) == 0 ? Color.WHITE : preferences.getInt("text_color", 0));
         findViewById(R.id.ll_text_color).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

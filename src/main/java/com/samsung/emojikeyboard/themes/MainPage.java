@@ -153,8 +153,8 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         keyboardBackgroundLayout=findViewById(R.id.cl_keyboard_background_store);
         languageLayout=findViewById(R.id.cl_language);
 
-        // Mode 0 is MODE_PRIVATE. Photo opens the same "photo_keyboard" file.
-        preferences=getSharedPreferences("photo_keyboard",0);
+        // Photo opens the same "photo_keyboard" file.
+        preferences=getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         editor =preferences.edit();
 
         // The defaults are written only while first_home is unset. The flag goes into the same

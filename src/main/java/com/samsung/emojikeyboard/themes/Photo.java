@@ -94,7 +94,7 @@ public class Photo extends AppCompatActivity {
         contentLayout=findViewById(R.id.loutall);
         progressBar=findViewById(R.id.progressnar);
 
-        preferences=getSharedPreferences("photo_keyboard",0);
+        preferences=getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         editor =preferences.edit();
 
 

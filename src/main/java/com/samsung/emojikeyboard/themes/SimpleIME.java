@@ -174,8 +174,7 @@ public class SimpleIME extends InputMethodService
     @Override
     public View onCreateInputView() {
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         prefsEditor=prefs.edit();
 
         rootView = getLayoutInflater().inflate(R.layout.keyboard , null);
