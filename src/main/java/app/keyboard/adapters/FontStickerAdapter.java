@@ -32,7 +32,7 @@ public class FontStickerAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public FontStickerAdapter(Context context, ArrayList<Integer> codePoints) {
@@ -56,16 +56,15 @@ public class FontStickerAdapter extends BaseAdapter {
         this.holder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/TAU_BHON.TTF"));
         // Character.toChars gives a surrogate pair above U+FFFF. For example, 0x1F600 becomes two
         // chars.
-        this.holder.label.setText(new String(Character.toChars(this.codePoints.get(i).intValue())));
+        this.holder.label.setText(new String(Character.toChars(this.codePoints.get(i))));
         view.setId(i);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The view id is the position set in getView, so it indexes codePoints.
-                int intValue = FontStickerAdapter.this.codePoints.get(view.getId()).intValue();
-                String str = new String(Character.toChars(intValue));
+                int codePoint = FontStickerAdapter.this.codePoints.get(view.getId());
                 // A position of 1 places the cursor just after the inserted text.
-                SimpleIME.currentInputConnection.commitText(str, 1);
+                SimpleIME.currentInputConnection.commitText(new String(Character.toChars(codePoint)), 1);
             }
         });
         return view;

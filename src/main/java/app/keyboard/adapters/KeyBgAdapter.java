@@ -34,7 +34,7 @@ public class KeyBgAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public KeyBgAdapter(Context context, ArrayList<Integer> keyBgs) {
@@ -56,13 +56,13 @@ public class KeyBgAdapter extends BaseAdapter {
         this.holder = new KeyBgViewHolder();
         this.holder.imageView = (ImageView) view.findViewById(R.id.iv_key_bg);
         // Applied as the view's background, not its image.
-        this.holder.imageView.setBackgroundResource(this.keyBgs.get(i).intValue());
+        this.holder.imageView.setBackgroundResource(this.keyBgs.get(i));
         view.setId(i);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The view id is the position set in getView, so it indexes keyBgs.
-                KeyBgAdapter.this.editor.putInt("key_bg", KeyBgAdapter.this.keyBgs.get(view.getId()).intValue());
+                KeyBgAdapter.this.editor.putInt("key_bg", KeyBgAdapter.this.keyBgs.get(view.getId()));
                 // commit writes synchronously, so the value is stored before the keyboard view is
                 // refreshed.
                 KeyBgAdapter.this.editor.commit();

@@ -30,7 +30,7 @@ public class KeyImageAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public KeyImageAdapter(Context context, ArrayList<Integer> keyImages) {
@@ -53,7 +53,7 @@ public class KeyImageAdapter extends BaseAdapter {
         this.holder.imageView = (ImageView) view.findViewById(R.id.iv_key_bg);
         // Set as the image, not the background as in KeyBgAdapter, even though both use the same
         // row layout.
-        this.holder.imageView.setImageResource(this.keyImages.get(i).intValue());
+        this.holder.imageView.setImageResource(this.keyImages.get(i));
         view.setId(i);
         return view;
     }

@@ -34,7 +34,7 @@ public class KeyboardDemoAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public KeyboardDemoAdapter(Context context, ArrayList<String> names) {

@@ -41,7 +41,7 @@ public class LanguageAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public static class LanguageViewHolder {
@@ -65,7 +65,7 @@ public class LanguageAdapter extends BaseAdapter {
         this.holder.titleView.setText(this.titles.get(i));
         view.setId(i);
         // Only exactly 1 counts as checked. Any other value shows as unchecked.
-        if (this.checkedStates.get(i).intValue() == 1) {
+        if (this.checkedStates.get(i) == 1) {
             this.holder.checkIcon.setImageResource(R.mipmap.iv_c_check);
             this.holder.switchView.setChecked(true);
         } else {
@@ -87,7 +87,7 @@ public class LanguageAdapter extends BaseAdapter {
                 int id = view.getId();
                 // Toggles between 1 and 0 in the list passed to the constructor, so the caller's
                 // list sees the change.
-                if (LanguageAdapter.this.checkedStates.get(id).intValue() == 1) {
+                if (LanguageAdapter.this.checkedStates.get(id) == 1) {
                     LanguageAdapter.this.checkedStates.set(id, 0);
                 } else {
                     LanguageAdapter.this.checkedStates.set(id, 1);

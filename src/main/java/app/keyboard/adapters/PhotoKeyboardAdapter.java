@@ -43,7 +43,7 @@ public class PhotoKeyboardAdapter extends RecyclerView.Adapter {
         this.editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // The image id carries the position so the shared click listener can find the theme.
         photoViewHolder.image.setId(i);
-        photoViewHolder.image.setImageResource(this.themeIds.get(i).intValue());
+        photoViewHolder.image.setImageResource(this.themeIds.get(i));
         photoViewHolder.image.setVisibility(View.VISIBLE);
         photoViewHolder.image.setOnClickListener(new ThemeSelectListener(this));
     }

@@ -35,7 +35,7 @@ public class SecondKeyboardDemoAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public SecondKeyboardDemoAdapter(Context context, ArrayList<String> names) {

@@ -51,7 +51,7 @@ public class StatusListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public StatusListAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> titles) {

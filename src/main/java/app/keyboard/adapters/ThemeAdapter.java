@@ -67,7 +67,7 @@ public class ThemeAdapter extends BaseAdapter {
         ViewHolder viewHolder = new ViewHolder();
         this.holder = viewHolder;
         viewHolder.background = (ImageView) convertView.findViewById(R.id.iv_key_bg);
-        this.holder.background.setImageResource(this.backgrounds.get(position).intValue());
+        this.holder.background.setImageResource(this.backgrounds.get(position));
         this.holder.title = (TextView) convertView.findViewById(R.id.tv_title);
         this.holder.titleImage = (ImageView) convertView.findViewById(R.id.iv_title_image);
         this.holder.selectedIcon = (ImageView) convertView.findViewById(R.id.iv_theme_selected);
@@ -90,7 +90,7 @@ public class ThemeAdapter extends BaseAdapter {
                 int pos = v.getId();
                 // The chosen drawable is written together with an empty "bg_uri", a "bg_color" of
                 // 0 and the position. All four change in one commit.
-                ThemeAdapter.this.prefsEditor.putInt("theme_bg", ((Integer) ThemeAdapter.this.backgrounds.get(pos)).intValue());
+                ThemeAdapter.this.prefsEditor.putInt("theme_bg", ThemeAdapter.this.backgrounds.get(pos));
                 ThemeAdapter.this.prefsEditor.putString("bg_uri", "");
                 ThemeAdapter.this.prefsEditor.putInt("bg_color", 0);
                 ThemeAdapter.this.prefsEditor.putInt("theme_pos", pos);

@@ -16,7 +16,7 @@ public class ThemeSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id is the position set in onBindViewHolder, so it indexes themeIds.
         int id = view.getId();
-        this.adapter.editor.putInt("theme_bg", this.adapter.themeIds.get(id).intValue());
+        this.adapter.editor.putInt("theme_bg", this.adapter.themeIds.get(id));
         // Choosing a preset theme clears the custom image uri and color, and stores the chosen
         // position.
         this.adapter.editor.putString("bg_uri", "");

@@ -3,7 +3,7 @@ package app.keyboard.state;
 import app.keyboard.config.AdConfig;
 
 /**
- * Responsibility: Hold mutable app config.
+ * Holds the app's ad config.
  */
 public class AppStateHolder {
     /**

@@ -23,7 +23,7 @@ public class KeyBgItemClickListener implements AdapterView.OnItemClickListener {
         this.dialog.dismiss();
         // The position indexes keyIconIds, so that list must match the adapter's items in order and
         // size. A position past its end throws IndexOutOfBoundsException.
-        this.owner.editor.putInt("key_bg2", this.owner.keyIconIds.get(position).intValue());
+        this.owner.editor.putInt("key_bg2", this.owner.keyIconIds.get(position));
         this.owner.editor.commit();
         Toast.makeText(this.owner.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         SimpleIME.refreshKeyboardView();

@@ -19,7 +19,7 @@ public class ThemeBgClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = v.getId();
-        this.fragment.editor.putInt("theme_bg2", this.fragment.bgIds.get(position).intValue());
+        this.fragment.editor.putInt("theme_bg2", this.fragment.bgIds.get(position));
         // Clears any image and colour background so only the built-in one applies.
         this.fragment.editor.putString("bg_uri2", "");
         this.fragment.editor.putInt("bg_color2", 0);

@@ -265,7 +265,7 @@ public class ThemeSettingsFragment extends Fragment {
             View inflate = this.inflater.inflate(R.layout.raw_item_hv_theme, null);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.hor_image_item);
             imageView.setId(i);
-            imageView.setImageResource(bgColorIds.get(i).intValue());
+            imageView.setImageResource(bgColorIds.get(i));
             imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new ThemeItemClickListener(this));
             horizontalListView.addView(inflate);
