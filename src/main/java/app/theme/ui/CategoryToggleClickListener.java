@@ -11,7 +11,7 @@ import app.keyboard.adapters.CategoryAdapter;
 import app.keyboard.ads.AppGlobals;
 
 /**
- * Toggles the message category list on and off, using isTextEntered as the state.
+ * Toggles the message category list on and off, using isMessageListShown as the state.
  */
 public class CategoryToggleClickListener implements View.OnClickListener {
 
@@ -25,10 +25,10 @@ public class CategoryToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ime.digitButtonImage.setImageResource(R.mipmap.iv_km_123);
         // Clears the other panels' flags so only one panel is marked open.
-        SimpleIME.isSuggestionShown = false;
-        SimpleIME.isCandidateShown = false;
-        if (!SimpleIME.isTextEntered) {
-            SimpleIME.isTextEntered = true;
+        SimpleIME.isMoreSettingShown = false;
+        SimpleIME.isDigitLayoutShown = false;
+        if (!SimpleIME.isMessageListShown) {
+            SimpleIME.isMessageListShown = true;
             ime.defaultMsgLayout.setVisibility(View.VISIBLE);
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.customKbdLayout.setVisibility(View.GONE);
@@ -55,9 +55,9 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             rawQuery.close();
         } else {
             // The second click returns to the custom keyboard without reloading it.
-            SimpleIME.isTextEntered = false;
-            SimpleIME.isSuggestionShown = false;
-            SimpleIME.isCandidateShown = false;
+            SimpleIME.isMessageListShown = false;
+            SimpleIME.isMoreSettingShown = false;
+            SimpleIME.isDigitLayoutShown = false;
             ime.defaultMsgLayout.setVisibility(View.GONE);
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.customKbdLayout.setVisibility(View.VISIBLE);

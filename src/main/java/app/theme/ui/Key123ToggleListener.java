@@ -16,19 +16,19 @@ public class Key123ToggleListener implements View.OnClickListener
     }
 
     /**
-     * Switches between the qwerty_123 layout and the letter layout. isCandidateShown records which
+     * Switches between the qwerty_123 layout and the letter layout. isDigitLayoutShown records which
      * one is showing.
      */
     @Override
     public void onClick(View view)
     {
-        SimpleIME.isTextEntered = false;
-        SimpleIME.isSuggestionShown = false;
+        SimpleIME.isMessageListShown = false;
+        SimpleIME.isMoreSettingShown = false;
         // Caps state is reset on every switch, whichever way it goes.
         ime.capsState = 0; 
-        if (SimpleIME.isCandidateShown == false)
+        if (SimpleIME.isDigitLayoutShown == false)
         {
-            SimpleIME.isCandidateShown = true;
+            SimpleIME.isDigitLayoutShown = true;
             ime.digitButtonImage.setImageResource(R.mipmap.iv_km_123_2);
 
             // A new Keyboard is built each time the 123 layout is entered.
@@ -41,9 +41,9 @@ public class Key123ToggleListener implements View.OnClickListener
         {
             ime.digitButtonImage.setImageResource(R.mipmap.iv_km_123);
 
-            SimpleIME.isCandidateShown = false;
-            SimpleIME.isTextEntered = false;
-            SimpleIME.isSuggestionShown = false;
+            SimpleIME.isDigitLayoutShown = false;
+            SimpleIME.isMessageListShown = false;
+            SimpleIME.isMoreSettingShown = false;
 
             // Going back to letters goes through reloadKeyboard rather than building a layout
             // here.

@@ -20,9 +20,9 @@ public class KeyboardResetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ime.digitButtonImage.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isTextEntered = false;
-        SimpleIME.isCandidateShown = false;
-        SimpleIME.isSuggestionShown = false;
+        SimpleIME.isMessageListShown = false;
+        SimpleIME.isDigitLayoutShown = false;
+        SimpleIME.isMoreSettingShown = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardContainer.setVisibility(View.VISIBLE);
         ime.customKbdLayout.setVisibility(View.VISIBLE);

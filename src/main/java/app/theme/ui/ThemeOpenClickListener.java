@@ -24,9 +24,9 @@ public class ThemeOpenClickListener implements View.OnClickListener {
         // It first restores the plain keyboard layout and clears all panel flags. Unlike the reset
         // listener, it does not reload the keyboard.
         ime.digitButtonImage.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isTextEntered = false;
-        SimpleIME.isCandidateShown = false;
-        SimpleIME.isSuggestionShown = false;
+        SimpleIME.isMessageListShown = false;
+        SimpleIME.isDigitLayoutShown = false;
+        SimpleIME.isMoreSettingShown = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardContainer.setVisibility(View.VISIBLE);
         ime.customKbdLayout.setVisibility(View.VISIBLE);

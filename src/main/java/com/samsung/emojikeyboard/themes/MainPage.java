@@ -30,13 +30,13 @@ import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
-import app.theme.ui.AdLoadCallback;
+import app.theme.ui.ReviewFlowCallback;
 import app.keyboard.ads.FacebookNativeListener;
 import app.keyboard.ads.AdManager;
 
 public class MainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    // The listener of the review request; AdLoadCallback takes it.
+    // The listener of the review request; ReviewFlowCallback takes it.
     public interface TaskCallback extends OnCompleteListener<ReviewInfo> {}
 
     public LinearLayout ratingBar;
@@ -103,7 +103,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 if (managerInfoTask.isSuccessful()) {
                     ReviewInfo reviewInfo = managerInfoTask.getResult();
                     Task<Void> flowTask = manager.launchReviewFlow(MainPage.this, reviewInfo);
-                    AdLoadCallback flowTaskListener = new AdLoadCallback(this);
+                    ReviewFlowCallback flowTaskListener = new ReviewFlowCallback(this);
                     flowTask.addOnCompleteListener(flowTaskListener);
                 }
             }

@@ -55,14 +55,14 @@ import app.theme.ui.EnterRepeatTouchListener;
 import app.theme.ui.ImeCountdownTimer;
 import app.theme.ui.CategoryToggleClickListener;
 import app.theme.ui.LanguagesOpenClickListener;
-import app.theme.ui.ThemeToggleClickListener;
+import app.theme.ui.MoreSettingToggleClickListener;
 import app.theme.ui.BackFromSearchClickListener;
 import app.theme.ui.ThemeOpenClickListener;
 import app.theme.ui.AddStatusOpenClickListener;
 import app.theme.ui.VoiceSearchClickListener;
 import app.theme.ui.InputToggleListener;
 import app.theme.ui.GoogleSearchClickListener;
-import app.theme.ui.ShowKeyboardListener;
+import app.theme.ui.ShowEmojiPanelListener;
 import app.theme.ui.MainPageOpenListener;
 import app.theme.ui.Key123ToggleListener;
 import app.theme.ui.MainPageOpenAltListener;
@@ -87,7 +87,7 @@ public class SimpleIME extends InputMethodService
     /**
      * These are cleared in onStartInputView for each new editor.
      */
-    public static boolean isTextEntered = false, isCandidateShown = false, isSuggestionShown = false;
+    public static boolean isMessageListShown = false, isDigitLayoutShown = false, isMoreSettingShown = false;
 
     /**
      * This is static and replaced by every onCreateInputView, so it refers only to the latest
@@ -235,8 +235,8 @@ public class SimpleIME extends InputMethodService
         keyboardButton.setOnClickListener(new InputToggleListener(this));
 
 
-        LinearLayout imageButton = rootView.findViewById(R.id.iv_emoji);
-        imageButton.setOnClickListener(new ShowKeyboardListener(this));
+        LinearLayout emojiButton = rootView.findViewById(R.id.iv_emoji);
+        emojiButton.setOnClickListener(new ShowEmojiPanelListener(this));
 
         LinearLayout digitButton = rootView.findViewById(R.id.iv_digit);
         digitButton.setOnClickListener(new Key123ToggleListener(this));
@@ -246,7 +246,7 @@ public class SimpleIME extends InputMethodService
         statusButton.setOnClickListener(new CategoryToggleClickListener(this));
 
         LinearLayout moreSettingButton = rootView.findViewById(R.id.iv_more_setting);
-        moreSettingButton.setOnClickListener(new ThemeToggleClickListener(this));
+        moreSettingButton.setOnClickListener(new MoreSettingToggleClickListener(this));
 
         LinearLayout themeButton = rootView.findViewById(R.id.iv_theme);
         themeButton.setOnClickListener(new ThemeOpenClickListener(this));
@@ -750,7 +750,7 @@ public class SimpleIME extends InputMethodService
 
 
     @Override
-    public void onKey(int keyCode, int[] ints) {
+    public void onKey(int keyCode, int[] keyCodes) {
 
         // Layout-switch keys and done/delete must not leave the preview popup up. If hidePreview
         // throws, the whole key is dropped with no sound, text or vibration.
@@ -968,17 +968,17 @@ public class SimpleIME extends InputMethodService
      * Because 0 means "no color", fully transparent black cannot be chosen as bg_color. For
      * example, theme_bg 0, bg_color 0 and bg_uri "" show bg2.
      */
-    public void updateBackground(String bgUri , int transparent, int bgcolor) {
+    public void updateBackground(String bgUri , int themeBg, int bgcolor) {
 
         // The background and the picture are cleared first so a previous bg2, color or image does
         // not stay with the new choice.
         backgroundImage.setBackgroundResource(0);
         backgroundImage.setImageDrawable(null);
 
-        if (transparent > 0) {
+        if (themeBg > 0) {
 
             // theme_bg is passed to Glide's placeholder as it stands.
-            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder( transparent).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundImage);
+            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder( themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundImage);
             backgroundImage.invalidate();
 
         } else if (bgcolor != 0){
@@ -1138,9 +1138,9 @@ public class SimpleIME extends InputMethodService
         currentInputConnection = getCurrentInputConnection();
 
         // The per-editor flags start cleared for each new field.
-        isTextEntered = false;
-        isCandidateShown = false;
-        isSuggestionShown = false;
+        isMessageListShown = false;
+        isDigitLayoutShown = false;
+        isMoreSettingShown = false;
 
         // Every new field opens on the letter keyboard with the message, settings and emoji panels
         // hidden.

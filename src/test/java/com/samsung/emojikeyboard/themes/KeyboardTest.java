@@ -262,7 +262,7 @@ public class KeyboardTest {
             message.put("cat_name", name);
             db.insert("category", null, message);
         }
-        SimpleIME.isTextEntered = false;
+        SimpleIME.isMessageListShown = false;
         click(R.id.iv_status);
         assertEquals(View.VISIBLE, ime.defaultMsgLayout.getVisibility());
         // As AddStatus does: the open panel refreshes, and the list lays out its rows again reused.
@@ -278,14 +278,14 @@ public class KeyboardTest {
 
     @Test
     public void panelsToggleAndShortcutsOpenTheirScreens() {
-        SimpleIME.isSuggestionShown = false;
+        SimpleIME.isMoreSettingShown = false;
         click(R.id.iv_more_setting);
         assertEquals(View.VISIBLE, ime.moreSettingLayout.getVisibility());
         assertEquals(View.GONE, ime.customKbdLayout.getVisibility());
         click(R.id.iv_more_setting);
         assertEquals(View.GONE, ime.moreSettingLayout.getVisibility());
 
-        SimpleIME.isCandidateShown = false;
+        SimpleIME.isDigitLayoutShown = false;
         click(R.id.iv_digit);
         touch('9');
         assertEquals("the 123 pad", "9", text());

@@ -5,13 +5,13 @@ import android.view.View;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
 /**
- * Clears the typing flags and hides every other panel, leaving only emojiPanel visible.
+ * Clears the panel flags and hides every other panel, leaving only emojiPanel visible.
  */
-public class ShowKeyboardListener implements View.OnClickListener
+public class ShowEmojiPanelListener implements View.OnClickListener
 {
     public final SimpleIME ime;
 
-    public ShowKeyboardListener(SimpleIME simpleIME)
+    public ShowEmojiPanelListener(SimpleIME simpleIME)
     {
         ime = simpleIME;
     }
@@ -20,11 +20,11 @@ public class ShowKeyboardListener implements View.OnClickListener
     public void onClick(View view)
     {
         ime.emojiPanel.setVisibility(View.VISIBLE);
-        SimpleIME.isSuggestionShown = false;
-        SimpleIME.isCandidateShown = false;
+        SimpleIME.isMoreSettingShown = false;
+        SimpleIME.isDigitLayoutShown = false;
         // These static flags are shared with SimpleIME, so resetting them affects the whole
         // keyboard.
-        SimpleIME.isTextEntered = false;
+        SimpleIME.isMessageListShown = false;
 
         ime.defaultMsgLayout.setVisibility(View.GONE);
         ime.moreSettingLayout.setVisibility(View.GONE);

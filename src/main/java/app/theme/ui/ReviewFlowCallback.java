@@ -6,11 +6,12 @@ import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
 /**
- * Ignores its constructor argument, and onComplete(...) does nothing with the task.
+ * Told when the in-app review flow ends. Ignores its constructor argument, and onComplete(...) does
+ * nothing with the task.
  */
-public class AdLoadCallback implements OnCompleteListener<Void> {
+public class ReviewFlowCallback implements OnCompleteListener<Void> {
 
-    public AdLoadCallback(MainPage.TaskCallback callback) {
+    public ReviewFlowCallback(MainPage.TaskCallback callback) {
     }
 
     @Override

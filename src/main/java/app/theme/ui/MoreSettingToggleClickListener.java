@@ -6,13 +6,13 @@ import com.samsung.emojikeyboard.themes.R;
 import com.samsung.emojikeyboard.themes.SimpleIME;
 
 /**
- * Toggles the more-settings panel, using isSuggestionShown as the state.
+ * Toggles the more-settings panel, using isMoreSettingShown as the state.
  */
-public class ThemeToggleClickListener implements View.OnClickListener {
+public class MoreSettingToggleClickListener implements View.OnClickListener {
 
     public final SimpleIME ime;
 
-    public ThemeToggleClickListener(SimpleIME ime) {
+    public MoreSettingToggleClickListener(SimpleIME ime) {
         this.ime = ime;
     }
 
@@ -20,11 +20,11 @@ public class ThemeToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Each click resets the digit key image and clears the other panels' flags.
         ime.digitButtonImage.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isTextEntered = false;
-        SimpleIME.isCandidateShown = false;
+        SimpleIME.isMessageListShown = false;
+        SimpleIME.isDigitLayoutShown = false;
         // The first click shows more-settings in place of the custom keyboard.
-        if (!SimpleIME.isSuggestionShown) {
-            SimpleIME.isSuggestionShown = true;
+        if (!SimpleIME.isMoreSettingShown) {
+            SimpleIME.isMoreSettingShown = true;
             ime.moreSettingLayout.setVisibility(View.VISIBLE);
             ime.keyboardContainer.setVisibility(View.VISIBLE);
             ime.customKbdLayout.setVisibility(View.GONE);
@@ -33,9 +33,9 @@ public class ThemeToggleClickListener implements View.OnClickListener {
             return;
         }
         // The second click hides it, restores the custom keyboard and reloads it.
-        SimpleIME.isSuggestionShown = false;
-        SimpleIME.isTextEntered = false;
-        SimpleIME.isCandidateShown = false;
+        SimpleIME.isMoreSettingShown = false;
+        SimpleIME.isMessageListShown = false;
+        SimpleIME.isDigitLayoutShown = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardContainer.setVisibility(View.VISIBLE);
         ime.customKbdLayout.setVisibility(View.VISIBLE);
