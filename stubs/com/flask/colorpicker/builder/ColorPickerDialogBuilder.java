@@ -11,16 +11,12 @@ import com.flask.colorpicker.OnColorSelectedListener;
 
 public class ColorPickerDialogBuilder {
 
-    private final Context context;
+    private final AlertDialog.Builder builder;
     private final ColorPickerView colorPickerView;
-    private CharSequence title;
-    private CharSequence positiveText;
-    private CharSequence negativeText;
-    private DialogInterface.OnClickListener negativeListener;
 
     private ColorPickerDialogBuilder(Context context) {
-        this.context = context;
         colorPickerView = new ColorPickerView(context);
+        builder = new AlertDialog.Builder(context).setView(colorPickerView);
     }
 
     public static ColorPickerDialogBuilder with(Context context) {
@@ -28,7 +24,7 @@ public class ColorPickerDialogBuilder {
     }
 
     public void setTitle(CharSequence title) {
-        this.title = title;
+        builder.setTitle(title);
     }
 
     public void initialColor(int colour) {
@@ -47,23 +43,16 @@ public class ColorPickerDialogBuilder {
         colorPickerView.addOnColorSelectedListener(listener);
     }
 
+    // The positive button just closes the dialog.
     public void setPositiveButton(CharSequence text, ColorPickerClickListener listener) {
-        positiveText = text;
+        builder.setPositiveButton(text, null);
     }
 
     public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        negativeText = text;
-        negativeListener = listener;
+        builder.setNegativeButton(text, listener);
     }
 
     public AlertDialog build() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setView(colorPickerView)
-                .setNegativeButton(negativeText, negativeListener);
-        if (positiveText != null) {
-            builder.setPositiveButton(positiveText, null);
-        }
         return builder.create();
     }
 }
